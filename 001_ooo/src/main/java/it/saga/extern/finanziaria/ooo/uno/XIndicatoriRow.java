@@ -1,0 +1,17 @@
+package it.saga.extern.finanziaria.ooo.uno;
+
+public interface XIndicatoriRow  extends com.sun.star.uno.XInterface {
+
+    static com.sun.star.lib.uno.typeinfo.TypeInfo[] UNOTYPEINFO = {
+            new com.sun.star.lib.uno.typeinfo.MethodTypeInfo("getCod", 0, 0),
+            new com.sun.star.lib.uno.typeinfo.MethodTypeInfo("getColsCount", 1, 0),
+            new com.sun.star.lib.uno.typeinfo.MethodTypeInfo("getCol", 2, 0)
+    };
+
+    int getCod();
+
+    int getColsCount();
+
+    XIndicatore getCol(int indice);
+    
+}

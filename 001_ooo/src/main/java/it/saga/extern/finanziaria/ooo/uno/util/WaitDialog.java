@@ -1,0 +1,4 @@
+package it.saga.extern.finanziaria.ooo.uno.util;
+
+public final class WaitDialog {
+}

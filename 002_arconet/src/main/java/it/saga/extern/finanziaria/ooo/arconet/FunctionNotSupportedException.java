@@ -1,0 +1,14 @@
+package it.saga.extern.finanziaria.ooo.arconet;
+
+public class FunctionNotSupportedException extends Exception {
+
+	public FunctionNotSupportedException() {
+		super();
+		Logger.logException(this);
+	}
+
+	public FunctionNotSupportedException(String msg) {
+		super(msg);
+		Logger.logException(this);
+	}
+}

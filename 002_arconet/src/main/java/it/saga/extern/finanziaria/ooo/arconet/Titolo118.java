@@ -1,0 +1,53 @@
+package it.saga.extern.finanziaria.ooo.arconet;
+
+import it.saga.extern.finanziaria.ooo.arconet.util.MD5;
+
+import java.security.NoSuchAlgorithmException;
+
+public class Titolo118 implements HashProvider,Comparable<Titolo118>
+{
+    private String des = null;
+    
+    private int id = 0;
+    private int cod = 0;
+    
+    public int getId() {
+        return id;
+    }
+    
+    public Titolo118 setId(int id) {
+        this.id = id;
+        return(this);
+    }
+    
+    public int getCod() {
+        return cod;
+    }
+    
+    public Titolo118 setCod(int cod) {
+        this.cod = cod;
+        return(this);
+    }
+    
+    public String getDes() {
+        return des;
+    }
+    
+    public Titolo118 setDes(String des) 
+    {
+        this.des = des;
+        return(this);
+    }
+
+    @Override
+    public String getHash()throws NoSuchAlgorithmException
+    {
+        return MD5.getMD5Hash( this.id + "/" + this. cod + "/" + this.des );
+    }
+
+    @Override
+    public int compareTo(Titolo118 o) 
+    {
+        return (this.getCod() - o.getCod());
+    }
+}

@@ -1,0 +1,25 @@
+package it.saga.extern.finanziaria.ooo.arconet.uno;
+
+import com.sun.star.uno.XInterface;
+
+import it.saga.extern.finanziaria.ooo.arconet.uno.util.XArray;
+
+///////////////////////////////////////////////////////////////
+// Interfaccia programma
+///////////////////////////////////////////////////////////////
+
+public interface XProgramma extends XInterface
+{
+    public com.sun.star.lib.uno.typeinfo.TypeInfo[] UNOTYPEINFO =
+    {
+        new com.sun.star.lib.uno.typeinfo.MethodTypeInfo("getId", 0, 0),
+        new com.sun.star.lib.uno.typeinfo.MethodTypeInfo("getCod", 1, 0),
+        new com.sun.star.lib.uno.typeinfo.MethodTypeInfo("getDes", 2, 0),
+        new com.sun.star.lib.uno.typeinfo.MethodTypeInfo("getProgetti", 3, 0)
+    };
+    
+    int     getId();
+    int     getCod();
+    String  getDes();
+    XArray  getProgetti() throws com.sun.star.uno.Exception;
+}

@@ -1,0 +1,5 @@
+package it.saga.extern.finanziaria.ooo.arconet.uno.util;
+
+public final class WaitDialog
+{
+}
