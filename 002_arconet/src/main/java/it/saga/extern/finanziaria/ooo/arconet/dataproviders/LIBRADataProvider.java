@@ -291,6 +291,21 @@ public class LIBRADataProvider extends DataProvider
 
     /**
      * <p>
+     * Restituisce l'elenco dei titoli relativi all'anno di riferimento.</p>
+     *
+     * @param anno l'anno per il quale cercare i titoli
+     * @param eu entrata o uscita
+     * @return l'elenco dei titoli
+     * @throws DataQueryException qualora si verifichino errori in DBMS durante
+     * la lettura
+     */
+    @Override
+    public List<Titolo118> getTitoli118(int anno, String eu) throws DataQueryException {
+        return helper.getTitoli118(anno, eu);
+    }
+
+    /**
+     * <p>
      * Restituisce una lista di <code>Programma118</code> corrispondenti ai
      * programmi dell'anno specificato per la missione richiesta.</p>
      *

@@ -1,0 +1,34 @@
+package it.saga.extern.finanziaria.ooo.webservice;
+
+/**
+ * Bean SOAP FinWBSProgettiResult (urn:FinWBSGateway).
+ */
+public class FinWBSProgettiResult implements java.io.Serializable {
+    private int id;
+    private int cod;
+    private String des;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public int getCod() {
+        return cod;
+    }
+
+    public void setCod(int cod) {
+        this.cod = cod;
+    }
+
+    public String getDes() {
+        return des;
+    }
+
+    public void setDes(String des) {
+        this.des = des;
+    }
+}

@@ -1,0 +1,266 @@
+package it.saga.extern.finanziaria.ooo.arconet.dataproviders.webservice;
+
+import java.rmi.RemoteException;
+
+import javax.xml.namespace.QName;
+import javax.xml.rpc.ServiceException;
+
+import org.apache.axis.AxisFault;
+import org.apache.axis.client.Call;
+import org.apache.axis.constants.Style;
+import org.apache.axis.constants.Use;
+import org.apache.axis.encoding.ser.BeanDeserializerFactory;
+import org.apache.axis.encoding.ser.BeanSerializerFactory;
+import org.apache.axis.message.RPCParam;
+import org.apache.axis.utils.JavaUtils;
+
+/**
+ * Stub client SOAP (rpc/encoded, namespace urn:FinWBSGateway) del servizio
+ * FinWBSGateway: ogni chiamata e' inviata all'indirizzo con cui lo stub e' stato creato.
+ */
+public class FinWBSGatewaySoapBindingStub extends org.apache.axis.client.Stub implements FinWBSGateway {
+    private static final String NAMESPACE = "urn:FinWBSGateway";
+    private static final Class[] BEANS = {
+        FinWBSBilancioPegResult.class,
+        FinWBSBilancioResult.class,
+        FinWBSCategorie118Result.class,
+        FinWBSCentriCostoResult.class,
+        FinWBSImpegniRequest.class,
+        FinWBSImpegniResult.class,
+        FinWBSIndicatore.class,
+        FinWBSIndicatoreRow.class,
+        FinWBSMacroaggregati118Result.class,
+        FinWBSMissioni118Result.class,
+        FinWBSOrdinativiResult.class,
+        FinWBSPegRequest.class,
+        FinWBSPegResult.class,
+        FinWBSPianoContiResult.class,
+        FinWBSProgettiResult.class,
+        FinWBSProgrammi118Result.class,
+        FinWBSProgrammiResult.class,
+        FinWBSResponsabiliResult.class,
+        FinWBSTipologie118Result.class,
+        FinWBSTitoli118Result.class
+    };
+
+    public FinWBSGatewaySoapBindingStub(java.net.URL endpointURL, javax.xml.rpc.Service service) throws AxisFault {
+        super.service = (service == null) ? new org.apache.axis.client.Service() : service;
+        super.cachedEndpoint = endpointURL;
+    }
+
+    /**
+     * Invoca l'operazione con i parametri in0, in1, ... e converte la risposta nella classe attesa
+     */
+    private Object invoke(String operation, Class returnClass, Object[] args) throws RemoteException {
+        Call call;
+        try {
+            call = _createCall();
+        } catch (ServiceException ex) {
+            throw new AxisFault("Impossibile creare la chiamata " + operation, ex);
+        }
+        call.setTargetEndpointAddress(super.cachedEndpoint);
+        call.setOperationStyle(Style.RPC);
+        call.setOperationUse(Use.ENCODED);
+        call.setEncodingStyle(org.apache.axis.Constants.URI_SOAP11_ENC);
+        call.setOperationName(new QName(NAMESPACE, operation));
+        for (int i = 0; i < BEANS.length; i++) {
+            String name = BEANS[i].getName().substring(BEANS[i].getName().lastIndexOf('.') + 1);
+            call.registerTypeMapping(BEANS[i], new QName(NAMESPACE, name),
+                    BeanSerializerFactory.class, BeanDeserializerFactory.class);
+        }
+        Object[] params = new Object[args.length];
+        for (int i = 0; i < args.length; i++) {
+            params[i] = new RPCParam("in" + i, args[i]);
+        }
+        Object result = call.invoke(params);
+        return JavaUtils.convert(result, returnClass);
+    }
+
+    public double getDisavanzo(String eu, int anno, int flags) throws RemoteException {
+        return ((Double) invoke("getDisavanzo", double.class, new Object[] {eu, new Integer(anno), new Integer(flags)})).doubleValue();
+    }
+
+    public String getDocument(String eu, String tag, int anno) throws RemoteException {
+        return (String) invoke("getDocument", String.class, new Object[] {eu, tag, new Integer(anno)});
+    }
+
+    public FinWBSProgrammiResult[] getProgrammi(String eu, int anno) throws RemoteException {
+        return (FinWBSProgrammiResult[]) invoke("getProgrammi", FinWBSProgrammiResult[].class, new Object[] {eu, new Integer(anno)});
+    }
+
+    public FinWBSProgettiResult[] getProgetti(String eu, int anno, int flags) throws RemoteException {
+        return (FinWBSProgettiResult[]) invoke("getProgetti", FinWBSProgettiResult[].class, new Object[] {eu, new Integer(anno), new Integer(flags)});
+    }
+
+    public FinWBSPegResult[] getPeg(String eu, FinWBSPegRequest request) throws RemoteException {
+        return (FinWBSPegResult[]) invoke("getPeg", FinWBSPegResult[].class, new Object[] {eu, request});
+    }
+
+    public FinWBSCentriCostoResult[] getCentriCosto(String eu) throws RemoteException {
+        return (FinWBSCentriCostoResult[]) invoke("getCentriCosto", FinWBSCentriCostoResult[].class, new Object[] {eu});
+    }
+
+    public FinWBSPianoContiResult[] getPianoConti(String eu) throws RemoteException {
+        return (FinWBSPianoContiResult[]) invoke("getPianoConti", FinWBSPianoContiResult[].class, new Object[] {eu});
+    }
+
+    public FinWBSResponsabiliResult[] getResponsabili(String eu) throws RemoteException {
+        return (FinWBSResponsabiliResult[]) invoke("getResponsabili", FinWBSResponsabiliResult[].class, new Object[] {eu});
+    }
+
+    public FinWBSImpegniResult[] getImpegni(String eu, FinWBSImpegniRequest request) throws RemoteException {
+        return (FinWBSImpegniResult[]) invoke("getImpegni", FinWBSImpegniResult[].class, new Object[] {eu, request});
+    }
+
+    public long getPopulation(String eu, java.util.Calendar dataRiferimento) throws RemoteException {
+        return ((Long) invoke("getPopulation", long.class, new Object[] {eu, dataRiferimento})).longValue();
+    }
+
+    public int getMalePopulation(String eu, java.util.Calendar data) throws RemoteException {
+        return ((Integer) invoke("getMalePopulation", int.class, new Object[] {eu, data})).intValue();
+    }
+
+    public int getFemalePopulation(String eu, java.util.Calendar data) throws RemoteException {
+        return ((Integer) invoke("getFemalePopulation", int.class, new Object[] {eu, data})).intValue();
+    }
+
+    public int getFamilies(String eu, java.util.Calendar data) throws RemoteException {
+        return ((Integer) invoke("getFamilies", int.class, new Object[] {eu, data})).intValue();
+    }
+
+    public int getCohabitations(String eu, java.util.Calendar data) throws RemoteException {
+        return ((Integer) invoke("getCohabitations", int.class, new Object[] {eu, data})).intValue();
+    }
+
+    public int getImmigrations(String eu, int anno) throws RemoteException {
+        return ((Integer) invoke("getImmigrations", int.class, new Object[] {eu, new Integer(anno)})).intValue();
+    }
+
+    public int getEmigrations(String eu, int anno) throws RemoteException {
+        return ((Integer) invoke("getEmigrations", int.class, new Object[] {eu, new Integer(anno)})).intValue();
+    }
+
+    public int getDeaths(String eu, int anno) throws RemoteException {
+        return ((Integer) invoke("getDeaths", int.class, new Object[] {eu, new Integer(anno)})).intValue();
+    }
+
+    public int getBirths(String eu, int anno) throws RemoteException {
+        return ((Integer) invoke("getBirths", int.class, new Object[] {eu, new Integer(anno)})).intValue();
+    }
+
+    public int[] getPeopleByAge(String eu, java.util.Calendar data) throws RemoteException {
+        return (int[]) invoke("getPeopleByAge", int[].class, new Object[] {eu, data});
+    }
+
+    public int[] getFemalesByAge(String eu, java.util.Calendar data) throws RemoteException {
+        return (int[]) invoke("getFemalesByAge", int[].class, new Object[] {eu, data});
+    }
+
+    public int[] getMalesByAge(String eu, java.util.Calendar data) throws RemoteException {
+        return (int[]) invoke("getMalesByAge", int[].class, new Object[] {eu, data});
+    }
+
+    public int[] getFamiliesByMembers(String eu, java.util.Calendar data) throws RemoteException {
+        return (int[]) invoke("getFamiliesByMembers", int[].class, new Object[] {eu, data});
+    }
+
+    public FinWBSIndicatoreRow[] getIndEntrata(String eu, int anno) throws RemoteException {
+        return (FinWBSIndicatoreRow[]) invoke("getIndEntrata", FinWBSIndicatoreRow[].class, new Object[] {eu, new Integer(anno)});
+    }
+
+    public FinWBSIndicatoreRow[] getIndFinanziariEconomici(String eu, int anno) throws RemoteException {
+        return (FinWBSIndicatoreRow[]) invoke("getIndFinanziariEconomici", FinWBSIndicatoreRow[].class, new Object[] {eu, new Integer(anno)});
+    }
+
+    public FinWBSIndicatoreRow[] getIndServiziIndispensabili(String eu, int anno) throws RemoteException {
+        return (FinWBSIndicatoreRow[]) invoke("getIndServiziIndispensabili", FinWBSIndicatoreRow[].class, new Object[] {eu, new Integer(anno)});
+    }
+
+    public FinWBSIndicatoreRow[] getIndSDI(String eu, int anno) throws RemoteException {
+        return (FinWBSIndicatoreRow[]) invoke("getIndSDI", FinWBSIndicatoreRow[].class, new Object[] {eu, new Integer(anno)});
+    }
+
+    public FinWBSIndicatoreRow[] getIndServDiversi(String eu, int anno) throws RemoteException {
+        return (FinWBSIndicatoreRow[]) invoke("getIndServDiversi", FinWBSIndicatoreRow[].class, new Object[] {eu, new Integer(anno)});
+    }
+
+    public String getCustomerDes(String eu) throws RemoteException {
+        return (String) invoke("getCustomerDes", String.class, new Object[] {eu});
+    }
+
+    public String getCustomerProv(String eu) throws RemoteException {
+        return (String) invoke("getCustomerProv", String.class, new Object[] {eu});
+    }
+
+    public FinWBSBilancioPegResult[] getBilancioPeg(String eu, int anno, int flags) throws RemoteException {
+        return (FinWBSBilancioPegResult[]) invoke("getBilancioPeg", FinWBSBilancioPegResult[].class, new Object[] {eu, new Integer(anno), new Integer(flags)});
+    }
+
+    public FinWBSOrdinativiResult[] getOrdinativi(String eu, int anno) throws RemoteException {
+        return (FinWBSOrdinativiResult[]) invoke("getOrdinativi", FinWBSOrdinativiResult[].class, new Object[] {eu, new Integer(anno)});
+    }
+
+    public double getAvanzo(String eu, int anno, int flags) throws RemoteException {
+        return ((Double) invoke("getAvanzo", double.class, new Object[] {eu, new Integer(anno), new Integer(flags)})).doubleValue();
+    }
+
+    public FinWBSBilancioResult[] getBilancio(String eu, int anno, int flags) throws RemoteException {
+        return (FinWBSBilancioResult[]) invoke("getBilancio", FinWBSBilancioResult[].class, new Object[] {eu, new Integer(anno), new Integer(flags)});
+    }
+
+    public double getFondoInizialeCassa(String eu, int anno) throws RemoteException {
+        return ((Double) invoke("getFondoInizialeCassa", double.class, new Object[] {eu, new Integer(anno)})).doubleValue();
+    }
+
+    public boolean checkActivation(String eu, String code, int anno) throws RemoteException {
+        return ((Boolean) invoke("checkActivation", boolean.class, new Object[] {eu, code, new Integer(anno)})).booleanValue();
+    }
+
+    public FinWBSMissioni118Result[] getMissioni118(String eu, int year) throws RemoteException {
+        return (FinWBSMissioni118Result[]) invoke("getMissioni118", FinWBSMissioni118Result[].class, new Object[] {eu, new Integer(year)});
+    }
+
+    public FinWBSProgrammi118Result[] getProgrammi118(String eu, int year) throws RemoteException {
+        return (FinWBSProgrammi118Result[]) invoke("getProgrammi118", FinWBSProgrammi118Result[].class, new Object[] {eu, new Integer(year)});
+    }
+
+    public FinWBSTitoli118Result[] getTitoli118(String eu, int year, String tipo) throws RemoteException {
+        return (FinWBSTitoli118Result[]) invoke("getTitoli118", FinWBSTitoli118Result[].class, new Object[] {eu, new Integer(year), tipo});
+    }
+
+    public FinWBSMacroaggregati118Result[] getMacroaggregati118(String eu, int year) throws RemoteException {
+        return (FinWBSMacroaggregati118Result[]) invoke("getMacroaggregati118", FinWBSMacroaggregati118Result[].class, new Object[] {eu, new Integer(year)});
+    }
+
+    public FinWBSTipologie118Result[] getTipologie118(String eu, int year) throws RemoteException {
+        return (FinWBSTipologie118Result[]) invoke("getTipologie118", FinWBSTipologie118Result[].class, new Object[] {eu, new Integer(year)});
+    }
+
+    public FinWBSCategorie118Result[] getCategorie118(String eu, int year) throws RemoteException {
+        return (FinWBSCategorie118Result[]) invoke("getCategorie118", FinWBSCategorie118Result[].class, new Object[] {eu, new Integer(year)});
+    }
+
+    public FinWBSBilancioResult[] getBilancioDPR118(String eu, int year, int missioni118) throws RemoteException {
+        return (FinWBSBilancioResult[]) invoke("getBilancioDPR118", FinWBSBilancioResult[].class, new Object[] {eu, new Integer(year), new Integer(missioni118)});
+    }
+
+    public FinWBSBilancioPegResult[] getBilancioDPR118Peg(String eu, int year, int flags) throws RemoteException {
+        return (FinWBSBilancioPegResult[]) invoke("getBilancioDPR118Peg", FinWBSBilancioPegResult[].class, new Object[] {eu, new Integer(year), new Integer(flags)});
+    }
+
+    public double getAvanzoPrevisto(String eu, int anno) throws RemoteException {
+        return ((Double) invoke("getAvanzoPrevisto", double.class, new Object[] {eu, new Integer(anno)})).doubleValue();
+    }
+
+    public double getDisavanzoPrevisto(String eu, int anno) throws RemoteException {
+        return ((Double) invoke("getDisavanzoPrevisto", double.class, new Object[] {eu, new Integer(anno)})).doubleValue();
+    }
+
+    public FinWBSProgrammi118Result[] getProgrammiMissione118(String eu, int year, int missioneId) throws RemoteException {
+        return (FinWBSProgrammi118Result[]) invoke("getProgrammiMissione118", FinWBSProgrammi118Result[].class, new Object[] {eu, new Integer(year), new Integer(missioneId)});
+    }
+
+    public FinWBSMacroaggregati118Result[] getMacroaggregatiTitolo118(String eu, int year, int titoloId) throws RemoteException {
+        return (FinWBSMacroaggregati118Result[]) invoke("getMacroaggregatiTitolo118", FinWBSMacroaggregati118Result[].class, new Object[] {eu, new Integer(year), new Integer(titoloId)});
+    }
+}
