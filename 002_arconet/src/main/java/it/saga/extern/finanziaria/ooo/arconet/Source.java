@@ -817,7 +817,134 @@ public class Source
             throw new FunctionNotSupportedException( "L\'interrogazione dei programmi per missione (DPR118) non e\' supportata da questa fonte dati" );
         }          
     }
+
     
+    /**
+     * Ottiene lista delle tipologie per anno
+     * @param anno anno di riferimento
+     * @return List di oggetti Tipologia118
+     */
+    public List<Tipologia118> getTipologie118( int anno ) throws FunctionNotSupportedException, DataQueryException
+    {
+        if ( this.provider == null ) return new ArrayList<Tipologia118>();
+        if ( this.provider instanceof Classificazione118Provider)
+        {
+            Merger<Tipologia118> merger = new Merger<Tipologia118>();
+             Iterator<Integer> iter = getClassificazioneAnnoIterator( anno );
+            while( iter.hasNext() )
+            {
+                try {
+                    merger.addElements(((Classificazione118Provider) this.provider).getTipologie118( iter.next() ) );
+                }catch( NoSuchAlgorithmException ex )
+                {
+                     throw new DataQueryException( ex.getMessage() );
+                }
+            }
+            List<Tipologia118> result = merger.getElementList();
+            Collections.sort( result );
+            return result;
+        }
+        else
+        {
+            throw new FunctionNotSupportedException( "L\'interrogazione delle tipologie (DPR118) non e\' supportata da questa fonte dati" );
+        }          
+    }
+    
+    /**
+     * Ottiene lista delle categorie per anno
+     * @param anno anno di riferimento
+     * @return List di oggetti Categoria118
+     */
+    public List<Categoria118> getCategorie118( int anno ) throws FunctionNotSupportedException, DataQueryException
+    {
+        if ( this.provider == null ) return new ArrayList<Categoria118>();
+        if ( this.provider instanceof Classificazione118Provider)
+        {
+            Merger<Categoria118> merger = new Merger<Categoria118>();
+             Iterator<Integer> iter = getClassificazioneAnnoIterator( anno );
+            while( iter.hasNext() )
+            {
+                try {
+                    merger.addElements(((Classificazione118Provider) this.provider).getCategorie118( iter.next() ) );
+                }catch( NoSuchAlgorithmException ex )
+                {
+                     throw new DataQueryException( ex.getMessage() );
+                }
+            }
+            List<Categoria118> result = merger.getElementList();
+            Collections.sort( result );
+            return result;
+        }
+        else
+        {
+            throw new FunctionNotSupportedException( "L\'interrogazione delle categorie (DPR118) non e\' supportata da questa fonte dati" );
+        }          
+    }
+    
+    /**
+     * Ottiene lista delle tipologie corrispondenti al titolo e all'anno
+     * @param anno intero anno di riferimento
+     * @param titolo118 intero identificativo del titolo
+     * @return List di oggetti Tipologia118
+     */
+    public List<Tipologia118> getTipologieTitolo118( int anno, int titolo118 ) throws FunctionNotSupportedException, DataQueryException
+    {
+        if ( this.provider == null ) return new ArrayList<Tipologia118>();
+        if ( this.provider instanceof Classificazione118Provider)
+        {
+            Merger<Tipologia118> merger = new Merger<Tipologia118>();
+             Iterator<Integer> iter = getClassificazioneAnnoIterator( anno );
+            while( iter.hasNext() )
+            {
+                try {
+                    merger.addElements(((Classificazione118Provider) this.provider).getTipologieTitolo118(iter.next(), titolo118 ) );
+                }catch( NoSuchAlgorithmException ex )
+                {
+                     throw new DataQueryException( ex.getMessage() );
+                }
+            }
+            List<Tipologia118> result = merger.getElementList();
+            Collections.sort( result );
+            return result;
+        }
+        else
+        {
+            throw new FunctionNotSupportedException( "L\'interrogazione delle tipologie per titolo (DPR118) non e\' supportata da questa fonte dati" );
+        }          
+    }
+    
+    /**
+     * Ottiene lista delle categorie corrispondenti al titolo, alla tipologia e all'anno
+     * @param anno intero anno di riferimento
+     * @param titolo118 intero identificativo del titolo
+     * @param tipologia118 intero identificativo della tipologia
+     * @return List di oggetti Categoria118
+     */
+    public List<Categoria118> getCategorieTipologiaTitolo118( int anno, int titolo118, int tipologia118 ) throws FunctionNotSupportedException, DataQueryException
+    {
+        if ( this.provider == null ) return new ArrayList<Categoria118>();
+        if ( this.provider instanceof Classificazione118Provider)
+        {
+            Merger<Categoria118> merger = new Merger<Categoria118>();
+             Iterator<Integer> iter = getClassificazioneAnnoIterator( anno );
+            while( iter.hasNext() )
+            {
+                try {
+                    merger.addElements(((Classificazione118Provider) this.provider).getCategorieTipologiaTitolo118(iter.next(), titolo118, tipologia118 ) );
+                }catch( NoSuchAlgorithmException ex )
+                {
+                     throw new DataQueryException( ex.getMessage() );
+                }
+            }
+            List<Categoria118> result = merger.getElementList();
+            Collections.sort( result );
+            return result;
+        }
+        else
+        {
+            throw new FunctionNotSupportedException( "L\'interrogazione delle categorie per titolo e tipologia (DPR118) non e\' supportata da questa fonte dati" );
+        }          
+    }    
     
     /**
      * Ottiene un Iterator di Integer per la ricerca dell'anno di partenza dei piani di classificazione

@@ -408,8 +408,8 @@ public class LIBRADataProvider extends DataProvider
      * tipologia specificati.</p>
      *
      * @param anno l'anno per il quale cercare le categorie
-     * @param tipologia118 la tipologia per la quale cercare le categorie
      * @param titolo118 il titolo per il quale cercare le categorie
+     * @param tipologia118 la tipologia per la quale cercare le categorie
      * @return la lista delle categorie 118 per l'anno, il titolo e la tipologia
      * specificati
      * @throws DataQueryException qualora l'anno non sia compreso tra l'anno di
@@ -417,7 +417,7 @@ public class LIBRADataProvider extends DataProvider
      * la lettura
      */
     @Override
-    public List<Categoria118> getCategorieTipologiaTitolo118(int anno, int tipologia118, int titolo118) throws DataQueryException {
+    public List<Categoria118> getCategorieTipologiaTitolo118(int anno, int titolo118, int tipologia118) throws DataQueryException {
         return helper.getCategorie118(anno, tipologia118, titolo118);
     }
 

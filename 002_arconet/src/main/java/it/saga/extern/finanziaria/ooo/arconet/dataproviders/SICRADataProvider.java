@@ -548,7 +548,7 @@ public class SICRADataProvider extends DataProvider implements VociBilancioProvi
     }
     
     @Override
-    public List<Categoria118> getCategorieTipologiaTitolo118(int anno, int tipologia118, int titolo118) throws DataQueryException {
+    public List<Categoria118> getCategorieTipologiaTitolo118(int anno, int titolo118, int tipologia118) throws DataQueryException {
         return helper.getCategorie118(anno, tipologia118, titolo118);
     }
 

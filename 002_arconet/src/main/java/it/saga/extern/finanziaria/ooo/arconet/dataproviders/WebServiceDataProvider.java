@@ -848,7 +848,7 @@ public class WebServiceDataProvider extends DataProvider implements
     }
 
     @Override
-    public List<Categoria118> getCategorieTipologiaTitolo118(int anno, int tipologia118, int titolo118) throws DataQueryException {
+    public List<Categoria118> getCategorieTipologiaTitolo118(int anno, int titolo118, int tipologia118) throws DataQueryException {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 

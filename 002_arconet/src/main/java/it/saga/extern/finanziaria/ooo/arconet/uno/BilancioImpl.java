@@ -108,12 +108,12 @@ public final class BilancioImpl extends WeakBase implements XBilancio
   
   public XVoceBilancio getSumTipologie118(int titolo118, int[] tipologie118)
   {
-    return new VoceBilancioImpl(m_xContext, bilancio.getSumEntrate(titolo118, tipologie118));
+    return new VoceBilancioImpl(m_xContext, bilancio.getSumEntrate118(titolo118, tipologie118));
   }
   
   public XVoceBilancio getSumTipologia118(int titolo118, int tipologia118)
   {
-    return new VoceBilancioImpl(m_xContext, bilancio.getSumEntrate(titolo118, tipologia118, -1, -1));
+    return new VoceBilancioImpl(m_xContext, bilancio.getSumEntrate118(titolo118, tipologia118));
   }
   
   // Uscite

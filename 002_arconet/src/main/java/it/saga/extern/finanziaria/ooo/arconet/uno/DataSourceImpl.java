@@ -9,6 +9,7 @@ import com.sun.star.uno.Exception;
 import com.sun.star.uno.XComponentContext;
 
 import it.saga.extern.finanziaria.ooo.arconet.ActivationException;
+import it.saga.extern.finanziaria.ooo.arconet.Categoria118;
 import it.saga.extern.finanziaria.ooo.arconet.DataConnectionException;
 import it.saga.extern.finanziaria.ooo.arconet.DataQueryException;
 import it.saga.extern.finanziaria.ooo.arconet.DocumentExtractionException;
@@ -20,6 +21,7 @@ import it.saga.extern.finanziaria.ooo.arconet.Missione118;
 import it.saga.extern.finanziaria.ooo.arconet.Programma;
 import it.saga.extern.finanziaria.ooo.arconet.Programma118;
 import it.saga.extern.finanziaria.ooo.arconet.Source;
+import it.saga.extern.finanziaria.ooo.arconet.Tipologia118;
 import it.saga.extern.finanziaria.ooo.arconet.Titolo118;
 import it.saga.extern.finanziaria.ooo.arconet.uno.util.ArrayImpl;
 import it.saga.extern.finanziaria.ooo.arconet.uno.util.XArray;
@@ -664,19 +666,79 @@ public final class DataSourceImpl extends WeakBase implements XServiceInfo, XDat
         }
     }
 
-    public XArray getTipologie118(int anno) throws Exception {
-        throw new UnsupportedOperationException("Not supported yet.");
+    @Override
+    public ArrayImpl getTipologie118(int anno) throws Exception {
+        if (source == null) {
+            return null;
+        }
+        try {
+            ArrayList result = new ArrayList();
+            List<Tipologia118> tipologie118 = source.getTipologie118(anno);
+            for (int indice = 0; indice < tipologie118.size(); indice++) {
+                result.add(new TipologiaImpl(m_xContext, tipologie118.get(indice)));
+            }
+            return new ArrayImpl(m_xContext, result);
+        } catch (FunctionNotSupportedException ex) {
+            throw new GossipException(ex.getMessage());
+        } catch (DataQueryException ex) {
+            throw new GossipException(ex.getMessage());
+        }
     }
 
-    public XArray getCategorie118(int anno) throws Exception {
-        throw new UnsupportedOperationException("Not supported yet.");
+    @Override
+    public ArrayImpl getCategorie118(int anno) throws Exception {
+        if (source == null) {
+            return null;
+        }
+        try {
+            ArrayList result = new ArrayList();
+            List<Categoria118> categorie118 = source.getCategorie118(anno);
+            for (int indice = 0; indice < categorie118.size(); indice++) {
+                result.add(new Categoria118Impl(m_xContext, categorie118.get(indice)));
+            }
+            return new ArrayImpl(m_xContext, result);
+        } catch (FunctionNotSupportedException ex) {
+            throw new GossipException(ex.getMessage());
+        } catch (DataQueryException ex) {
+            throw new GossipException(ex.getMessage());
+        }
     }
 
-    public XArray getTipologieTitolo118(int anno, int titolo118) throws Exception {
-        throw new UnsupportedOperationException("Not supported yet.");
+    @Override
+    public ArrayImpl getTipologieTitolo118(int anno, int titolo118) throws Exception {
+        if (source == null) {
+            return null;
+        }
+        try {
+            ArrayList result = new ArrayList();
+            List<Tipologia118> tipologieTitolo118 = source.getTipologieTitolo118(anno, titolo118);
+            for (int indice = 0; indice < tipologieTitolo118.size(); indice++) {
+                result.add(new TipologiaImpl(m_xContext, tipologieTitolo118.get(indice)));
+            }
+            return new ArrayImpl(m_xContext, result);
+        } catch (FunctionNotSupportedException ex) {
+            throw new GossipException(ex.getMessage());
+        } catch (DataQueryException ex) {
+            throw new GossipException(ex.getMessage());
+        }
     }
 
-    public XArray getCategorieTipologieTitolo118(int anno, int titolo118, int tipologia118) throws Exception {
-        throw new UnsupportedOperationException("Not supported yet.");
+    @Override
+    public ArrayImpl getCategorieTipologieTitolo118(int anno, int titolo118, int tipologia118) throws Exception {
+        if (source == null) {
+            return null;
+        }
+        try {
+            ArrayList result = new ArrayList();
+            List<Categoria118> categorieTipologiaTitolo118 = source.getCategorieTipologiaTitolo118(anno, titolo118, tipologia118);
+            for (int indice = 0; indice < categorieTipologiaTitolo118.size(); indice++) {
+                result.add(new Categoria118Impl(m_xContext, categorieTipologiaTitolo118.get(indice)));
+            }
+            return new ArrayImpl(m_xContext, result);
+        } catch (FunctionNotSupportedException ex) {
+            throw new GossipException(ex.getMessage());
+        } catch (DataQueryException ex) {
+            throw new GossipException(ex.getMessage());
+        }
     }
 }

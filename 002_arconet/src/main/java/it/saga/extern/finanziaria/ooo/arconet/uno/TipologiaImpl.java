@@ -3,8 +3,10 @@ package it.saga.extern.finanziaria.ooo.arconet.uno;
 import com.sun.star.lib.uno.helper.WeakBase;
 import com.sun.star.uno.XComponentContext;
 
+import it.saga.extern.finanziaria.ooo.arconet.Tipologia118;
+
 /**
-* Interfaccia UNO per la Tipologia118: restituisce solo valori vuoti
+* Interfaccia UNO che espone una Tipologia118
 */
 public final class TipologiaImpl extends WeakBase
     implements it.saga.extern.finanziaria.ooo.arconet.uno.XTipologia118
@@ -20,19 +22,27 @@ public final class TipologiaImpl extends WeakBase
     */    
     private static final String m_implementationName = TipologiaImpl.class.getName();
 
+    private Tipologia118 tipologia118 = null;
+
     public TipologiaImpl( XComponentContext context ){
         m_xContext = context;
+        tipologia118 = new Tipologia118();
+    }
+    
+    public TipologiaImpl( XComponentContext context, Tipologia118 tipologia118 ){
+        m_xContext = context;
+        this.tipologia118 = tipologia118;
     }
     
     public int getId(){
-        return 0;
+        return tipologia118.getId();
     }
     
     public int getCod(){
-        return 0;
+        return tipologia118.getCod();
     }
     
     public String getDes(){
-        return new String();
+        return tipologia118.getDes();
     }
 }
