@@ -1,0 +1,57 @@
+#!/usr/bin/env bash
+# Installs the two .oxt in LibreOffice (as root: --shared) and runs the README's
+# example against them, as a user would. Prints "N passed, N failed".
+set -u
+cd "$(dirname "$0")/.."
+passed=0; failed=0
+check() { # name, expected text, command...
+  local name=$1 expected=$2 out
+  shift 2
+  out=$("$@" 2>&1)
+  if grep -qF -- "$expected" <<< "$out"; then
+    passed=$((passed + 1)); echo "ok: $name"
+  else
+    failed=$((failed + 1)); echo "FAILED: $name (expected: $expected)"; echo "$out"
+  fi
+}
+
+for id in it.saga.extern.finanziaria.ooo it.saga.extern.finanziaria.ooo.arconet; do
+  unopkg remove --shared "$id" >/dev/null 2>&1
+done
+unopkg add --shared 001_ooo/target/001_ooo.oxt && unopkg add --shared 002_arconet/target/002_arconet.oxt
+check "001 registered" "is registered: yes" unopkg list --shared it.saga.extern.finanziaria.ooo
+check "002 registered" "is registered: yes" unopkg list --shared it.saga.extern.finanziaria.ooo.arconet
+
+PGPASSWORD=finanziaria psql -q -h localhost -U finanziaria -d serfin -c \
+  "DELETE FROM VWPRNRPPDesEnte; DELETE FROM vwPRNRPPVociBil WHERE eser = 2031;
+   INSERT INTO VWPRNRPPDesEnte VALUES ('COMUNE DI PROVA LO');
+   INSERT INTO vwPRNRPPVociBil (eser, eu, titolo, assestato) VALUES (2031, 'E', 1, 1234.5)"
+
+# the office runs with the default profile, the one unopkg used
+ODBCINI=$PWD/stubs/odbc.ini xvfb-run -a soffice --invisible --norestore --nologo \
+  "--accept=socket,host=localhost,port=2002;urp;" >/dev/null 2>&1 &
+# wait until the office answers with one of the extension's services
+for _ in $(seq 60); do
+  /usr/bin/python3 -c 'import uno; c = uno.getComponentContext(); x = c.ServiceManager.createInstanceWithContext(
+    "com.sun.star.bridge.UnoUrlResolver", c).resolve("uno:socket,host=localhost,port=2002;urp;StarOffice.ComponentContext")
+x.ServiceManager.createInstanceWithContext("it.saga.extern.finanziaria.ooo.uno.util.MapService", x).size()' \
+    >/dev/null 2>&1 && break
+  sleep 2
+done
+
+for part in 001 002; do
+  check "$part before setSource: year" "Anno: 9999" /usr/bin/python3 examples/report.py --part $part
+  check "$part before setSource: ente" "Ente: ENTE NON IMPOSTATO" /usr/bin/python3 examples/report.py --part $part
+  check "$part SERFIN sums" "Bilancio, entrate (assestato): 1234.5" \
+    /usr/bin/python3 examples/report.py --part $part 3 "BIL;2031;localhost;5432;serfin;finanziaria;finanziaria"
+  check "$part SICRA without its key" "La funzione non risulta abilitata per l'anno 2031" \
+    /usr/bin/python3 examples/report.py --part $part 1 "BIL;2031;SICRA;1;finanziaria;finanziaria"
+  check "$part unreachable database" "Errore durante la creazione della connessione JDBC" \
+    /usr/bin/python3 examples/report.py --part $part 3 "BIL;2031;localhost;1;serfin;finanziaria;finanziaria"
+done
+check "002 LIBRA customer" "Ente: COMUNE DI LIBRA" /usr/bin/python3 examples/report.py --part 002 4 \
+  "BIL;2020;2;localhost;;;libra;finanziaria;finanziaria;jdbc:postgresql://localhost:5432/libra"
+
+pkill -f "accept=socket,host=localhost,port=2002;urp;" || true
+echo "$passed passed, $failed failed"
+[ "$failed" -eq 0 ]
