@@ -26,6 +26,15 @@ PGPASSWORD=finanziaria psql -q -h localhost -U finanziaria -d serfin -c \
   "DELETE FROM VWPRNRPPDesEnte; DELETE FROM vwPRNRPPVociBil WHERE eser = 2031;
    INSERT INTO VWPRNRPPDesEnte VALUES ('COMUNE DI PROVA LO');
    INSERT INTO vwPRNRPPVociBil (eser, eu, titolo, assestato) VALUES (2031, 'E', 1, 1234.5)"
+PGPASSWORD=finanziaria psql -q -h localhost -U finanziaria -d libra -c \
+  "DELETE FROM LBR_GENERICI; DELETE FROM DCODCOM0; DELETE FROM DREGSUB0;
+   INSERT INTO LBR_GENERICI VALUES ('ENTE', 'CODICE', 'C001'); INSERT INTO DCODCOM0 VALUES ('C001', 7, 'COMUNE DI LIBRA');
+   INSERT INTO DREGSUB0 VALUES (7, 'F205')"
+
+# the stand-in FinWBSGateway server, as the README starts it
+mvn -q -pl stubs exec:java \
+  "-Dexec.args=8080 jdbc:postgresql://localhost:5432/wsgateway?user=finanziaria&password=finanziaria" >/dev/null 2>&1 &
+gateway=$!
 
 # the office runs with the default profile, the one unopkg used
 ODBCINI=$PWD/stubs/odbc.ini xvfb-run -a soffice --invisible --norestore --nologo \
@@ -49,9 +58,15 @@ for part in 001 002; do
   check "$part unreachable database" "Errore durante la creazione della connessione JDBC" \
     /usr/bin/python3 examples/report.py --part $part 3 "BIL;2031;localhost;1;serfin;finanziaria;finanziaria"
 done
+for _ in $(seq 60); do (echo > /dev/tcp/localhost/8080) 2>/dev/null && break; sleep 2; done
+check "001 web service licence check" "La funzione non risulta abilitata per l'anno 2020" /usr/bin/python3 examples/report.py \
+  --part 001 2 "BIL;2020;http://localhost:8080/axis/services/FinWBSGateway001;utente;segreto"
+check "002 web service licence check" "La funzione non risulta abilitata per l'anno 2020" /usr/bin/python3 examples/report.py \
+  --part 002 2 "BIL;2020;http://localhost:8080/axis/services/FinWBSGateway;utente;segreto"
 check "002 LIBRA customer" "Ente: COMUNE DI LIBRA" /usr/bin/python3 examples/report.py --part 002 4 \
   "BIL;2020;2;localhost;;;libra;finanziaria;finanziaria;jdbc:postgresql://localhost:5432/libra"
 
 pkill -f "accept=socket,host=localhost,port=2002;urp;" || true
+kill $gateway
 echo "$passed passed, $failed failed"
 [ "$failed" -eq 0 ]
