@@ -36,6 +36,10 @@ mvn -q -pl stubs exec:java \
   "-Dexec.args=8080 jdbc:postgresql://localhost:5432/wsgateway?user=finanziaria&password=finanziaria" >/dev/null 2>&1 &
 gateway=$!
 
+# the first start after unopkg add (and of a new profile) ends by itself with
+# exit code 81, a restart: let it happen before anything calls the office
+xvfb-run -a timeout 60 /usr/lib/libreoffice/program/soffice.bin --invisible --norestore --nologo \
+  "--accept=socket,host=localhost,port=2002;urp;" >/dev/null 2>&1
 # the office runs with the default profile, the one unopkg used
 ODBCINI=$PWD/stubs/odbc.ini xvfb-run -a soffice --invisible --norestore --nologo \
   "--accept=socket,host=localhost,port=2002;urp;" >/dev/null 2>&1 &
