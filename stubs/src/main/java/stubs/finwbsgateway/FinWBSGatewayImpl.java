@@ -155,21 +155,23 @@ public class FinWBSGatewayImpl {
 
     /** One row a cod, its cells by col; a missing cell is an indicator with neither num nor den */
     private FinWBSIndicatoreRow[] indicatori(String tabella, int anno) throws RemoteException {
-        FinWBSIndicatore[] cells = beans(FinWBSIndicatore.class,
-                "SELECT * FROM ws_indicatori WHERE tabella = ? AND anno = ? ORDER BY cod, col", tabella, anno);
-        List<Object[]> keys = rows("SELECT cod, col FROM ws_indicatori WHERE tabella = ? AND anno = ? ORDER BY cod, col", tabella, anno);
         List<FinWBSIndicatoreRow> result = new ArrayList<FinWBSIndicatoreRow>();
         List<FinWBSIndicatore> cols = new ArrayList<FinWBSIndicatore>();
-        for (int i = 0; i < cells.length; i++) {
-            int cod = (Integer) keys.get(i)[0];
-            int col = (Integer) keys.get(i)[1];
+        List<Object[]> cells = query("SELECT * FROM ws_indicatori WHERE tabella = ? AND anno = ? ORDER BY cod, col",
+                new RowReader<Object[]>() {
+                    public Object[] read(ResultSet resultSet) throws SQLException, ReflectiveOperationException {
+                        return new Object[] {resultSet.getInt("cod"), resultSet.getInt("col"), bean(FinWBSIndicatore.class, resultSet)};
+                    }
+                }, tabella, anno);
+        for (Object[] cell : cells) {
+            int cod = (Integer) cell[0];
             if (result.isEmpty() || result.get(result.size() - 1).getCod() != cod) {
                 cols = new ArrayList<FinWBSIndicatore>();
                 result.add(new FinWBSIndicatoreRow());
                 result.get(result.size() - 1).setCod(cod);
             }
-            while (cols.size() < col) cols.add(new FinWBSIndicatore());
-            cols.add(cells[i]);
+            while (cols.size() < (Integer) cell[1]) cols.add(new FinWBSIndicatore());
+            cols.add((FinWBSIndicatore) cell[2]);
             result.get(result.size() - 1).setCols(cols.toArray(new FinWBSIndicatore[cols.size()]));
         }
         return result.toArray(new FinWBSIndicatoreRow[result.size()]);
@@ -262,55 +264,21 @@ public class FinWBSGatewayImpl {
         return rows.isEmpty() ? "" : (String) rows.get(0)[0];
     }
 
-    private static List<Object[]> rows(String sql, Object... params) throws RemoteException {
-        try {
-            Connection connection = DriverManager.getConnection(FinWBSGatewayStandIn.getJdbcUrl());
-            try {
-                PreparedStatement statement = connection.prepareStatement(sql);
-                for (int i = 0; i < params.length; i++) statement.setObject(i + 1, params[i]);
-                ResultSet resultSet = statement.executeQuery();
-                List<Object[]> result = new ArrayList<Object[]>();
-                int columns = resultSet.getMetaData().getColumnCount();
-                while (resultSet.next()) {
-                    Object[] row = new Object[columns];
-                    for (int i = 0; i < columns; i++) row[i] = resultSet.getObject(i + 1);
-                    result.add(row);
-                }
-                return result;
-            } finally {
-                connection.close();
-            }
-        } catch (SQLException ex) {
-            throw new RemoteException("Errore del database: " + ex.getMessage(), ex);
-        }
+    /** Reads one result row into an object (no lambdas here: Axis 1.4 reads this class's bytecode) */
+    private interface RowReader<T> {
+        T read(ResultSet resultSet) throws SQLException, ReflectiveOperationException;
     }
 
-    /** The rows as beans: each column goes to the bean's setter of the same name (case aside) */
-    @SuppressWarnings("unchecked")
-    private static <T> T[] beans(Class<T> type, String sql, Object... params) throws RemoteException {
+    private static <T> List<T> query(String sql, RowReader<T> reader, Object... params) throws RemoteException {
         try {
             Connection connection = DriverManager.getConnection(FinWBSGatewayStandIn.getJdbcUrl());
             try {
                 PreparedStatement statement = connection.prepareStatement(sql);
                 for (int i = 0; i < params.length; i++) statement.setObject(i + 1, params[i]);
                 ResultSet resultSet = statement.executeQuery();
-                ResultSetMetaData meta = resultSet.getMetaData();
                 List<T> result = new ArrayList<T>();
-                while (resultSet.next()) {
-                    T bean = type.newInstance();
-                    for (Method setter : type.getMethods()) {
-                        for (int i = 1; i <= meta.getColumnCount(); i++) {
-                            if (setter.getName().equalsIgnoreCase("set" + meta.getColumnLabel(i))) {
-                                Class<?> parameter = setter.getParameterTypes()[0];
-                                if (parameter == int.class) setter.invoke(bean, resultSet.getInt(i));
-                                else if (parameter == double.class) setter.invoke(bean, resultSet.getDouble(i));
-                                else setter.invoke(bean, resultSet.getString(i));
-                            }
-                        }
-                    }
-                    result.add(bean);
-                }
-                return result.toArray((T[]) Array.newInstance(type, result.size()));
+                while (resultSet.next()) result.add(reader.read(resultSet));
+                return result;
             } finally {
                 connection.close();
             }
@@ -319,5 +287,42 @@ public class FinWBSGatewayImpl {
         } catch (ReflectiveOperationException ex) {
             throw new RemoteException("Errore del server: " + ex.getMessage(), ex);
         }
+    }
+
+    private static List<Object[]> rows(String sql, Object... params) throws RemoteException {
+        return query(sql, new RowReader<Object[]>() {
+            public Object[] read(ResultSet resultSet) throws SQLException {
+                Object[] row = new Object[resultSet.getMetaData().getColumnCount()];
+                for (int i = 0; i < row.length; i++) row[i] = resultSet.getObject(i + 1);
+                return row;
+            }
+        }, params);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T[] beans(final Class<T> type, String sql, Object... params) throws RemoteException {
+        List<T> result = query(sql, new RowReader<T>() {
+            public T read(ResultSet resultSet) throws SQLException, ReflectiveOperationException {
+                return bean(type, resultSet);
+            }
+        }, params);
+        return result.toArray((T[]) Array.newInstance(type, result.size()));
+    }
+
+    /** The current row as a bean: each column goes to the bean's setter of the same name (case aside) */
+    private static <T> T bean(Class<T> type, ResultSet resultSet) throws SQLException, ReflectiveOperationException {
+        T bean = type.newInstance();
+        ResultSetMetaData meta = resultSet.getMetaData();
+        for (Method setter : type.getMethods()) {
+            for (int i = 1; i <= meta.getColumnCount(); i++) {
+                if (setter.getName().equalsIgnoreCase("set" + meta.getColumnLabel(i))) {
+                    Class<?> parameter = setter.getParameterTypes()[0];
+                    if (parameter == int.class) setter.invoke(bean, resultSet.getInt(i));
+                    else if (parameter == double.class) setter.invoke(bean, resultSet.getDouble(i));
+                    else setter.invoke(bean, resultSet.getString(i));
+                }
+            }
+        }
+        return bean;
     }
 }

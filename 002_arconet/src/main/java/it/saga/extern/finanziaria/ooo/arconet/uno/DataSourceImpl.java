@@ -24,7 +24,6 @@ import it.saga.extern.finanziaria.ooo.arconet.Source;
 import it.saga.extern.finanziaria.ooo.arconet.Tipologia118;
 import it.saga.extern.finanziaria.ooo.arconet.Titolo118;
 import it.saga.extern.finanziaria.ooo.arconet.uno.util.ArrayImpl;
-import it.saga.extern.finanziaria.ooo.arconet.uno.util.XArray;
 
 import java.util.ArrayList;
 import java.util.Date;
