@@ -250,7 +250,7 @@ public class Logger extends javax.swing.JFrame {
         text = text.replaceAll("\n", "<br/>");
 
         try {
-            if (editorKit != null) {
+            if (editorKit != null && doc != null) {
                 editorKit.read(new StringReader(text), doc, doc.getLength());
 
             }

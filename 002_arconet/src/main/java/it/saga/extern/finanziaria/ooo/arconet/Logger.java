@@ -233,7 +233,7 @@ public class Logger extends javax.swing.JFrame {
         text = text.replaceAll("\n", "<br/>");
 
         try {
-            if (this.editorKit != null)
+            if (this.editorKit != null && this.doc != null)
                 this.editorKit.read(new StringReader(text),this.doc,this.doc.getLength());
         } catch (BadLocationException ex) {
             ex.printStackTrace();
