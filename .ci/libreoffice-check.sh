@@ -62,6 +62,23 @@ for part in 001 002; do
   check "$part unreachable database" "Errore durante la creazione della connessione JDBC" \
     /usr/bin/python3 examples/report.py --part $part 3 "BIL;2031;localhost;1;serfin;finanziaria;finanziaria"
 done
+# the log and wait windows, called as a template does (the README's "other services")
+windows_py='import sys, uno
+c = uno.getComponentContext()
+x = c.ServiceManager.createInstanceWithContext("com.sun.star.bridge.UnoUrlResolver", c).resolve(
+    "uno:socket,host=localhost,port=2002;urp;StarOffice.ComponentContext")
+log = x.ServiceManager.createInstanceWithContext(sys.argv[1] + ".uno.util.LoggerService", x)
+log.logInfo("messaggio"); log.logError("errore"); log.showWindow(); log.hideWindow()
+document = x.ServiceManager.createInstanceWithContext("com.sun.star.frame.Desktop", x).loadComponentFromURL(
+    "private:factory/scalc", "_blank", 0, ())
+try:
+    wait = x.ServiceManager.createInstanceWithContext(sys.argv[1] + ".uno.util.WaitDialog", x)
+    wait.init(document); wait.show("Attendere..."); wait.hide()
+finally:
+    document.close(True)
+print("log and wait windows: ok")'
+check "001 log and wait windows" "log and wait windows: ok" /usr/bin/python3 -c "$windows_py" it.saga.extern.finanziaria.ooo
+check "002 log and wait windows" "log and wait windows: ok" /usr/bin/python3 -c "$windows_py" it.saga.extern.finanziaria.ooo.arconet
 for _ in $(seq 60); do (echo > /dev/tcp/localhost/8080) 2>/dev/null && break; sleep 2; done
 check "001 web service licence check" "La funzione non risulta abilitata per l'anno 2020" /usr/bin/python3 examples/report.py \
   --part 001 2 "BIL;2020;http://localhost:8080/axis/services/FinWBSGateway001;utente;segreto"
