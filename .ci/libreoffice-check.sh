@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Installs the two .oxt in LibreOffice (as root: --shared) and runs the README's
-# example against them, as a user would. Prints "N passed, N failed".
+# example and its other services (log and wait windows) against them, as a user
+# would. Prints "N passed, N failed".
 set -u
 cd "$(dirname "$0")/.."
 passed=0; failed=0
