@@ -28,8 +28,8 @@ public final class StandInDatabase {
         return "http://localhost:" + port + "/axis/services/" + service;
     }
 
-    /** The rows of the stand-in FinWBSGateway shared by the tests of both parts */
-    public static void loadGateway(String... more) throws SQLException {
+    /** The rows of the stand-in FinWBSGateway that the web service tests read */
+    public static void loadGateway() throws SQLException {
         String[] statements = {
             "INSERT INTO ws_ente VALUES ('COMUNE WS', 'TORINO')",
             "INSERT INTO ws_bilancio (anno, annorif, eu, titolo, categoria, funzione, idprogramma, assestato, titolo118,"
@@ -59,10 +59,7 @@ public final class StandInDatabase {
         String[] tables = {"ws_ente", "ws_bilancio", "ws_ordinativi", "ws_programmi", "ws_progetti", "ws_documenti",
             "ws_anagrafe", "ws_indicatori", "ws_avanzo", "ws_missioni118", "ws_programmi118", "ws_titoli118",
             "ws_macroaggregati118"};
-        String[] all = new String[statements.length + more.length];
-        System.arraycopy(statements, 0, all, 0, statements.length);
-        System.arraycopy(more, 0, all, statements.length, more.length);
-        load("wsgateway", tables, all);
+        load("wsgateway", tables, statements);
     }
 
     /** Empties the tables and runs the statements, in the given database */

@@ -41,17 +41,15 @@ public class SicraSourceTest {
                 "INSERT INTO f77_peg (codice, cod_ente, anno, eu, cod_titolo, cod_funzione, cod_servizio, cod_intervento,"
                         + " cod_categoria, consolidato_0, sviluppo_0) VALUES (1, 1, 2020, 'E', 1, 1, 1, 1, 1, 100, 20)");
         // the DPR 118 views of SICRA hold the rows of every ente: the other ente's copy must not count
-        StandInDatabase.load118("sicra", "f77_v01_");
         String[] views = {"importi", "avanzo", "missioni", "programmi", "titoli", "macroaggregati", "tipologie", "categorie"};
-        String[] statements = new String[views.length];
+        String[] statements = new String[views.length + 2];
         for (int i = 0; i < views.length; i++) {
             statements[i] = "UPDATE f77_v01_" + views[i] + " SET cod_ente = 1";
         }
-        StandInDatabase.load("sicra", new String[0], statements);
-        StandInDatabase.load("sicra", new String[0],
-                "INSERT INTO f77_v01_importi (anno, anno_pluri, eu, cod_titolo, cod_missione, assestato, cod_ente)"
-                        + " VALUES (2020, 2020, 'U', 1, 1, 1000, 2)",
-                "INSERT INTO f77_v01_missioni (anno, cod, des, cod_ente) VALUES (2020, 9, 'Altro ente', 2)");
+        statements[views.length] = "INSERT INTO f77_v01_importi (anno, anno_pluri, eu, cod_titolo, cod_missione, assestato, cod_ente)"
+                + " VALUES (2020, 2020, 'U', 1, 1, 1000, 2)";
+        statements[views.length + 1] = "INSERT INTO f77_v01_missioni (anno, cod, des, cod_ente) VALUES (2020, 9, 'Altro ente', 2)";
+        StandInDatabase.load118("sicra", "f77_v01_", statements);
     }
 
     private static void assertRefused(String configuration) {
