@@ -41,9 +41,11 @@ gateway=$!
 # exit code 81, a restart: let it happen before anything calls the office
 xvfb-run -a timeout 60 /usr/lib/libreoffice/program/soffice.bin --invisible --norestore --nologo \
   "--accept=socket,host=localhost,port=2002;urp;" >/dev/null 2>&1
-# the office runs with the default profile, the one unopkg used
-ODBCINI=$PWD/stubs/odbc.ini xvfb-run -a soffice --invisible --norestore --nologo \
+# the office runs with the default profile, the one unopkg used, in a process
+# group of its own (setsid), the group that is killed if it does not end by itself
+ODBCINI=$PWD/stubs/odbc.ini setsid xvfb-run -a soffice --invisible --norestore --nologo \
   "--accept=socket,host=localhost,port=2002;urp;" >/dev/null 2>&1 &
+office=$!
 # wait until the office answers with one of the extension's services
 for _ in $(seq 60); do
   /usr/bin/python3 -c 'import uno; c = uno.getComponentContext(); x = c.ServiceManager.createInstanceWithContext(
@@ -88,7 +90,12 @@ check "002 web service licence check" "La funzione non risulta abilitata per l'a
 check "002 LIBRA customer" "Ente: COMUNE DI LIBRA" /usr/bin/python3 examples/report.py --part 002 4 \
   "BIL;2020;2;localhost;;;libra;finanziaria;finanziaria;jdbc:postgresql://localhost:5432/libra"
 
-pkill -f "accept=socket,host=localhost,port=2002;urp;" || true
-kill $gateway
+# end the office this check started: its xvfb-run then stops its own Xvfb
+/usr/bin/python3 -c 'import uno; c = uno.getComponentContext(); x = c.ServiceManager.createInstanceWithContext(
+  "com.sun.star.bridge.UnoUrlResolver", c).resolve("uno:socket,host=localhost,port=2002;urp;StarOffice.ComponentContext")
+x.ServiceManager.createInstanceWithContext("com.sun.star.frame.Desktop", x).terminate()' >/dev/null 2>&1
+for _ in $(seq 30); do kill -0 $office 2>/dev/null || break; sleep 1; done
+kill -- -$office 2>/dev/null; wait $office
+kill $gateway; wait $gateway
 echo "$passed passed, $failed failed"
 [ "$failed" -eq 0 ]
