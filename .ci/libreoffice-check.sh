@@ -46,11 +46,15 @@ xvfb-run -a timeout 60 /usr/lib/libreoffice/program/soffice.bin --invisible --no
 ODBCINI=$PWD/stubs/odbc.ini setsid xvfb-run -a soffice --invisible --norestore --nologo \
   "--accept=socket,host=localhost,port=2002;urp;" >/dev/null 2>&1 &
 office=$!
+# the Python lines that connect to it, x being the office's component context
+connect='import sys, uno
+c = uno.getComponentContext()
+x = c.ServiceManager.createInstanceWithContext("com.sun.star.bridge.UnoUrlResolver", c).resolve(
+    "uno:socket,host=localhost,port=2002;urp;StarOffice.ComponentContext")'
 # wait until the office answers with one of the extension's services
 for _ in $(seq 60); do
-  /usr/bin/python3 -c 'import uno; c = uno.getComponentContext(); x = c.ServiceManager.createInstanceWithContext(
-    "com.sun.star.bridge.UnoUrlResolver", c).resolve("uno:socket,host=localhost,port=2002;urp;StarOffice.ComponentContext")
-x.ServiceManager.createInstanceWithContext("it.saga.extern.finanziaria.ooo.uno.util.MapService", x).size()' \
+  /usr/bin/python3 -c "$connect
+x.ServiceManager.createInstanceWithContext('it.saga.extern.finanziaria.ooo.uno.util.MapService', x).size()" \
     >/dev/null 2>&1 && break
   sleep 2
 done
@@ -66,10 +70,7 @@ for part in 001 002; do
     /usr/bin/python3 examples/report.py --part $part 3 "BIL;2031;localhost;1;serfin;finanziaria;finanziaria"
 done
 # the log and wait windows, called as a template does (the README's "other services")
-windows_py='import sys, uno
-c = uno.getComponentContext()
-x = c.ServiceManager.createInstanceWithContext("com.sun.star.bridge.UnoUrlResolver", c).resolve(
-    "uno:socket,host=localhost,port=2002;urp;StarOffice.ComponentContext")
+windows_py=$connect'
 log = x.ServiceManager.createInstanceWithContext(sys.argv[1] + ".uno.util.LoggerService", x)
 log.logInfo("messaggio"); log.logError("errore"); log.showWindow(); log.hideWindow()
 document = x.ServiceManager.createInstanceWithContext("com.sun.star.frame.Desktop", x).loadComponentFromURL(
@@ -91,9 +92,8 @@ check "002 LIBRA customer" "Ente: COMUNE DI LIBRA" /usr/bin/python3 examples/rep
   "BIL;2020;2;localhost;;;libra;finanziaria;finanziaria;jdbc:postgresql://localhost:5432/libra"
 
 # end the office this check started: its xvfb-run then stops its own Xvfb
-/usr/bin/python3 -c 'import uno; c = uno.getComponentContext(); x = c.ServiceManager.createInstanceWithContext(
-  "com.sun.star.bridge.UnoUrlResolver", c).resolve("uno:socket,host=localhost,port=2002;urp;StarOffice.ComponentContext")
-x.ServiceManager.createInstanceWithContext("com.sun.star.frame.Desktop", x).terminate()' >/dev/null 2>&1
+/usr/bin/python3 -c "$connect
+x.ServiceManager.createInstanceWithContext('com.sun.star.frame.Desktop', x).terminate()" >/dev/null 2>&1
 for _ in $(seq 30); do kill -0 $office 2>/dev/null || break; sleep 1; done
 kill -- -$office 2>/dev/null; wait $office
 kill $gateway; wait $gateway
