@@ -13,7 +13,7 @@ CREATE TABLE dex_importi (anno integer, anno_pluri integer, eu varchar(1), cod_t
   comp_impegnato numeric(15,2) DEFAULT 0, comp_speso numeric(15,2) DEFAULT 0, res_impegnato numeric(15,2) DEFAULT 0,
   res_iniziale numeric(15,2) DEFAULT 0, res_speso numeric(15,2) DEFAULT 0);
 CREATE TABLE dex_avanzo (anno integer, tipo integer, importo numeric(15,2));
-CREATE TABLE dex_titoli (anno integer, cod integer, des varchar(200));
+CREATE TABLE dex_titoli (anno integer, eu varchar(1), cod integer, des varchar(200));
 CREATE TABLE dex_missioni (anno integer, cod integer, des varchar(200));
 CREATE TABLE dex_programmi (anno integer, cod_missione integer, cod integer, des varchar(200));
 CREATE TABLE dex_macroaggregati (anno integer, cod_titolo integer, cod integer, des varchar(200));

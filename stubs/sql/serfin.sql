@@ -36,7 +36,7 @@ CREATE TABLE VWDEx_importi (anno integer, anno_pluri integer, eu varchar(1), cod
   comp_impegnato numeric(15,2) DEFAULT 0, comp_speso numeric(15,2) DEFAULT 0, res_impegnato numeric(15,2) DEFAULT 0,
   res_iniziale numeric(15,2) DEFAULT 0, res_speso numeric(15,2) DEFAULT 0);
 CREATE TABLE VWDEx_avanzo (anno integer, tipo integer, importo numeric(15,2));
-CREATE TABLE VWDEx_titoli (anno integer, cod integer, des varchar(200));
+CREATE TABLE VWDEx_titoli (anno integer, eu varchar(1), cod integer, des varchar(200));
 CREATE TABLE VWDEx_missioni (anno integer, cod integer, des varchar(200));
 CREATE TABLE VWDEx_programmi (anno integer, cod_missione integer, cod integer, des varchar(200));
 CREATE TABLE VWDEx_macroaggregati (anno integer, cod_titolo integer, cod integer, des varchar(200));

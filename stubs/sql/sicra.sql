@@ -67,7 +67,7 @@ CREATE TABLE f77_v01_importi (anno integer, anno_pluri integer, eu varchar(1), c
   comp_impegnato numeric(15,2) DEFAULT 0, comp_speso numeric(15,2) DEFAULT 0, res_impegnato numeric(15,2) DEFAULT 0,
   res_iniziale numeric(15,2) DEFAULT 0, res_speso numeric(15,2) DEFAULT 0, cod_ente integer);
 CREATE TABLE f77_v01_avanzo (anno integer, tipo integer, importo numeric(15,2), cod_ente integer);
-CREATE TABLE f77_v01_titoli (anno integer, cod integer, des varchar(200), cod_ente integer);
+CREATE TABLE f77_v01_titoli (anno integer, eu varchar(1), cod integer, des varchar(200), cod_ente integer);
 CREATE TABLE f77_v01_missioni (anno integer, cod integer, des varchar(200), cod_ente integer);
 CREATE TABLE f77_v01_programmi (anno integer, cod_missione integer, cod integer, des varchar(200), cod_ente integer);
 CREATE TABLE f77_v01_macroaggregati (anno integer, cod_titolo integer, cod integer, des varchar(200), cod_ente integer);

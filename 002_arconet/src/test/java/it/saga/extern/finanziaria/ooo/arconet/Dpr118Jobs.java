@@ -7,6 +7,7 @@ import it.saga.extern.finanziaria.ooo.arconet.uno.XBilancio;
 import it.saga.extern.finanziaria.ooo.arconet.uno.XMacroaggregato118;
 import it.saga.extern.finanziaria.ooo.arconet.uno.XMissione118;
 import it.saga.extern.finanziaria.ooo.arconet.uno.XProgramma118;
+import it.saga.extern.finanziaria.ooo.arconet.uno.XTitolo118;
 import it.saga.extern.finanziaria.ooo.arconet.uno.util.XArray;
 
 /**
@@ -38,7 +39,9 @@ final class Dpr118Jobs {
         XArray programmi = dataSource.getProgrammiMissione118(2020, 1);
         assertEquals(2, programmi.size());
         assertEquals("Segreteria", ((XProgramma118) programmi.get(1)).getDes());
+        // the titoli of the side asked for only
         assertEquals(2, dataSource.getTitoli118(2020, "U").size());
+        assertEquals("Entrate correnti", ((XTitolo118) dataSource.getTitoli118(2020, "E").get(0)).getDes());
         XArray macroaggregati = dataSource.getMacroaggregatiTitolo118(2020, 1);
         assertEquals(2, macroaggregati.size());
         assertEquals(103, ((XMacroaggregato118) macroaggregati.get(1)).getCod());

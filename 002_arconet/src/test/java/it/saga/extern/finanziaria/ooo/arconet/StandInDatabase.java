@@ -32,7 +32,8 @@ public final class StandInDatabase {
                     + " (2020, 1, 'Servizi istituzionali'), (2020, 2, 'Giustizia'), (2010, 3, 'Fuori periodo')",
             "INSERT INTO " + prefix + "programmi (anno, cod_missione, cod, des) VALUES (2020, 1, 1, 'Organi istituzionali'),"
                     + " (2020, 1, 2, 'Segreteria'), (2020, 2, 1, 'Uffici giudiziari')",
-            "INSERT INTO " + prefix + "titoli (anno, cod, des) VALUES (2020, 1, 'Spese correnti'), (2020, 2, 'Spese in conto capitale')",
+            "INSERT INTO " + prefix + "titoli (anno, eu, cod, des) VALUES (2020, 'U', 1, 'Spese correnti'),"
+                    + " (2020, 'U', 2, 'Spese in conto capitale'), (2020, 'E', 1, 'Entrate correnti')",
             "INSERT INTO " + prefix + "macroaggregati (anno, cod_titolo, cod, des) VALUES (2020, 1, 101, 'Redditi'),"
                     + " (2020, 1, 103, 'Acquisto beni'), (2020, 2, 202, 'Investimenti')",
             "INSERT INTO " + prefix + "tipologie (anno, cod_titolo, cod, des) VALUES (2020, 1, 101, 'Imposte'),"

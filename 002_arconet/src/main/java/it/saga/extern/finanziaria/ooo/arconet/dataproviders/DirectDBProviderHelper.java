@@ -11,6 +11,7 @@ import it.saga.extern.finanziaria.ooo.arconet.Titolo118;
 import it.saga.extern.finanziaria.ooo.arconet.VoceBilancio;
 
 import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
@@ -298,21 +299,19 @@ public class DirectDBProviderHelper {
         }
         
         String query = "select distinct cod, des from " + viewName + " "
-                + "where anno = " + anno + " " + this.getAdditionalCriteria(View.TITOLI)
+                + "where anno = " + anno + " and eu = ? " + this.getAdditionalCriteria(View.TITOLI)
                 + " order by cod asc";
         Logger.logQuery(query);
         
-        try {
-            Statement stat = connection.createStatement();
-            ResultSet rs = stat.executeQuery(query);
+        try (PreparedStatement stat = connection.prepareStatement(query)) {
+            stat.setString(1, eu);
+            ResultSet rs = stat.executeQuery();
             
             List<Titolo118> result = new ArrayList<Titolo118>();
             while(rs.next()) {
                 result.add(new Titolo118().setCod(rs.getInt("cod")).setDes(rs.getString("des")));
             }
             
-            rs.close();
-            stat.close();
             return(result);
             
         } catch(SQLException ex) {
