@@ -158,8 +158,7 @@ public class DirectDBProviderHelper {
 
         Logger.logQuery(query);
         
-        try {
-            Statement stat = connection.createStatement();
+        try (Statement stat = connection.createStatement()) {
             ResultSet resultSet = stat.executeQuery(query);
 
             List<VoceBilancio> vociBilancio = new ArrayList<VoceBilancio>();
@@ -230,8 +229,7 @@ public class DirectDBProviderHelper {
                 + " order by cod asc";
         Logger.logQuery(query);
         
-        try {
-            Statement stat = connection.createStatement();
+        try (Statement stat = connection.createStatement()) {
             ResultSet rs = stat.executeQuery(query);
             
             List<Missione118> result = new ArrayList<Missione118>();
@@ -239,8 +237,6 @@ public class DirectDBProviderHelper {
                 result.add(new Missione118().setCod(rs.getInt("cod")).setDes(rs.getString("des")));
             }
             
-            rs.close();
-            stat.close();
             return(result);
             
         } catch(SQLException ex) {
@@ -269,8 +265,7 @@ public class DirectDBProviderHelper {
                 + " order by cod asc";
         Logger.logQuery(query);
         
-        try {
-            Statement stat = connection.createStatement();
+        try (Statement stat = connection.createStatement()) {
             ResultSet rs = stat.executeQuery(query);
             
             List<Programma118> result = new ArrayList<Programma118>();
@@ -278,8 +273,6 @@ public class DirectDBProviderHelper {
                 result.add(new Programma118().setCod(rs.getInt("cod")).setDes(rs.getString("des")));
             }
             
-            rs.close();
-            stat.close();
             return(result);
             
         } catch(SQLException ex) {
@@ -340,8 +333,7 @@ public class DirectDBProviderHelper {
                 + " order by cod asc";
         Logger.logQuery(query);
         
-        try {
-            Statement stat = connection.createStatement();
+        try (Statement stat = connection.createStatement()) {
             ResultSet rs = stat.executeQuery(query);
             
             List<Macroaggregato118> result = new ArrayList<Macroaggregato118>();
@@ -349,8 +341,6 @@ public class DirectDBProviderHelper {
                 result.add(new Macroaggregato118().setCod(rs.getInt("cod")).setDes(rs.getString("des")));
             }
             
-            rs.close();
-            stat.close();
             return(result);
             
         } catch(SQLException ex) {
@@ -379,8 +369,7 @@ public class DirectDBProviderHelper {
                 + " order by cod asc";
         Logger.logQuery(query);
         
-        try {
-            Statement stat = connection.createStatement();
+        try (Statement stat = connection.createStatement()) {
             ResultSet rs = stat.executeQuery(query);
             
             List<Tipologia118> result = new ArrayList<Tipologia118>();
@@ -388,8 +377,6 @@ public class DirectDBProviderHelper {
                 result.add(new Tipologia118().setCod(rs.getInt("cod")).setDes(rs.getString("des")));
             }
             
-            rs.close();
-            stat.close();
             return(result);
             
         } catch(SQLException ex) {
@@ -419,8 +406,7 @@ public class DirectDBProviderHelper {
                 + " order by cod asc";
         Logger.logQuery(query);
         
-        try {
-            Statement stat = connection.createStatement();
+        try (Statement stat = connection.createStatement()) {
             ResultSet rs = stat.executeQuery(query);
             
             List<Categoria118> result = new ArrayList<Categoria118>();
@@ -428,8 +414,6 @@ public class DirectDBProviderHelper {
                 result.add(new Categoria118().setCod(rs.getInt("cod")).setDes(rs.getString("des")));
             }
             
-            rs.close();
-            stat.close();
             return(result);
             
         } catch(SQLException ex) {
@@ -454,16 +438,13 @@ public class DirectDBProviderHelper {
                 + this.getAdditionalCriteria(View.AVANZO);
         Logger.logQuery(query);
         
-        try {
-            Statement stat = connection.createStatement();
+        try (Statement stat = connection.createStatement()) {
             ResultSet rs = stat.executeQuery(query);
             
             while(rs.next()) {
                 result = rs.getDouble("importo");
             }
             
-            rs.close();
-            stat.close();
             return(result);
             
         } catch(SQLException ex) {

@@ -168,7 +168,6 @@ public class LIBRADataProvider extends DataProvider
         String desComune = null;
         String desProvincia = null;
         String query = null;
-        Statement stat = null;
         ResultSet rs = null;
         
         if (connection == null)
@@ -196,15 +195,12 @@ public class LIBRADataProvider extends DataProvider
         
         Logger.logQuery(query);
         
-        try {
-            stat = connection.createStatement();
+        try (Statement stat = connection.createStatement()) {
             rs = stat.executeQuery(query);
             while (rs.next()) {
                 desComune = rs.getString(1);
                 desProvincia = rs.getString(3);
             }
-            rs.close();
-            stat.close();
         }
         catch (SQLException ex) {
             throw new DataQueryException("Errore durante la lettura delle informazioni dell'ente.\n\n" + ex.getMessage());

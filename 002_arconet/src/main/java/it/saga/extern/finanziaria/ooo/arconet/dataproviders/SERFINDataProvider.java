@@ -130,8 +130,7 @@ public class SERFINDataProvider extends DataProvider implements
 
         String query = "SELECT eu, id_programma, id_progetto, titolo, funzione, servizio, intervento, categoria, avanzoamm, disavanzoamm, investimenti, oneriurbanizzazione, addizionaleirpef, ammortamento, riscossionecrediti, partecipazioni, rilevanteiva, anticipazioni, rimborsomutui, entrateunatantum, fundelegate, utcontributi, res_iniziale, res_speso, comp_speso, assestato, comp_impegnato, res_impegnato, sviluppo" + yearOffset + " as sviluppo, consolidato" + yearOffset + " as consolidato FROM vwPRNRPPVociBil WHERE eser = " + anno;
         Logger.logQuery(query);
-        try {
-            Statement stat = connection.createStatement();
+        try (Statement stat = connection.createStatement()) {
             ResultSet resultSet = stat.executeQuery(query);
             ArrayList vociBilancio = new ArrayList();
             while (resultSet.next()) {
@@ -167,8 +166,6 @@ public class SERFINDataProvider extends DataProvider implements
                 voce.setCompSpeso(resultSet.getDouble("comp_speso"));
                 vociBilancio.add(voce);
             }
-            resultSet.close();
-            stat.close();
             VoceBilancio[] voci = new VoceBilancio[vociBilancio.size()];
             voci = (VoceBilancio[])vociBilancio.toArray(voci);
             return voci;
@@ -196,8 +193,7 @@ public class SERFINDataProvider extends DataProvider implements
         }
 
         Logger.logQuery(query);
-        try {
-            Statement stat = connection.createStatement();
+        try (Statement stat = connection.createStatement()) {
             ResultSet resultSet = stat.executeQuery(query);
             ArrayList list = new ArrayList();
             while (resultSet.next()) {
@@ -218,8 +214,6 @@ public class SERFINDataProvider extends DataProvider implements
                 ordinativo.getVoceBilancio().setIntervento(resultSet.getInt("intervento"));
                 list.add(ordinativo);
             }
-            resultSet.close();
-            stat.close();
             Ordinativo[] ordinativi = new Ordinativo[list.size()];
             ordinativi = (Ordinativo[])list.toArray(ordinativi);
             return ordinativi;
@@ -240,8 +234,7 @@ public class SERFINDataProvider extends DataProvider implements
 
         String queryProgrammi = "SELECT codice, cod_programma, des_programma FROM VWPRNRPPElePgm WHERE eser = " + anno + " ORDER BY cod_programma";
         Logger.logQuery(queryProgrammi);
-        try {
-            Statement statProgrammi = connection.createStatement();
+        try (Statement statProgrammi = connection.createStatement()) {
             ResultSet resultSetProgrammi = statProgrammi.executeQuery(queryProgrammi);
 
             while (resultSetProgrammi.next()) {
@@ -252,21 +245,18 @@ public class SERFINDataProvider extends DataProvider implements
                 programma.setProgetti(new ArrayList<Progetto>());
                 String queryProgetti = "SELECT codice, cod_progetto, descrizione FROM VWPRNRPPElePgt WHERE eser = " + anno + " AND idprogramma = " + programma.getId() + " ORDER BY cod_progetto";
                 Logger.logQuery(queryProgetti);
-                Statement statProgetti = connection.createStatement();
-                ResultSet resultSetProgetti = statProgetti.executeQuery(queryProgetti);
-                while (resultSetProgetti.next()) {
-                    Progetto progetto = new Progetto();
-                    progetto.setId(resultSetProgetti.getInt("codice"));
-                    progetto.setCod(resultSetProgetti.getInt("cod_progetto"));
-                    progetto.setDes(resultSetProgetti.getString("descrizione"));
-                    programma.getProgetti().add(progetto);
+                try (Statement statProgetti = connection.createStatement()) {
+                    ResultSet resultSetProgetti = statProgetti.executeQuery(queryProgetti);
+                    while (resultSetProgetti.next()) {
+                        Progetto progetto = new Progetto();
+                        progetto.setId(resultSetProgetti.getInt("codice"));
+                        progetto.setCod(resultSetProgetti.getInt("cod_progetto"));
+                        progetto.setDes(resultSetProgetti.getString("descrizione"));
+                        programma.getProgetti().add(progetto);
+                    }
                 }
-                resultSetProgetti.close();
-                statProgetti.close();
                 result.add(programma);
             }
-            resultSetProgrammi.close();
-            statProgrammi.close();
             return result;
         } catch (SQLException ex) {
             throw new DataQueryException("Errore SQL durante la query sui programmi / progetti.\n\n" + ex.getMessage());
@@ -289,14 +279,11 @@ public class SERFINDataProvider extends DataProvider implements
         } 
         
         String query = "SELECT des_ente FROM VWPRNRPPDesEnte";
-        try {
-            Statement stat = connection.createStatement();
+        try (Statement stat = connection.createStatement()) {
             ResultSet resultSet = stat.executeQuery(query);
             while (resultSet.next()) {
                 description = resultSet.getString("des_ente");
             }
-            resultSet.close();
-            stat.close();
             return description;
         } catch (SQLException ex) {
             throw new DataQueryException("Errore SQL durante la lettura dell'ente.\n\n" + ex.getMessage());

@@ -208,8 +208,7 @@ public class SICRADataProvider extends DataProvider implements VociBilancioProvi
                 + "and categorie.codice = peg.cod_categoria ";
 
         ResultSet resultSet;
-        try {
-            Statement stat = connection.createStatement();
+        try (Statement stat = connection.createStatement()) {
             Logger.logQuery(query);
             resultSet = stat.executeQuery(query);
             ArrayList vociBilancio = new ArrayList();
@@ -248,8 +247,6 @@ public class SICRADataProvider extends DataProvider implements VociBilancioProvi
                 voce.setCompSpeso(resultSet.getDouble("comp_speso"));
                 vociBilancio.add(voce);
             }
-            resultSet.close();
-            stat.close();
             VoceBilancio[] voci = new VoceBilancio[vociBilancio.size()];
             voci = (VoceBilancio[]) (VoceBilancio[]) vociBilancio.toArray(voci);
             return voci;
@@ -313,8 +310,7 @@ public class SICRADataProvider extends DataProvider implements VociBilancioProvi
                 + "and interventi.codice = peg.cod_intervento "
                 + "and categorie.codice = peg.cod_categoria ";
         ResultSet resultSet;
-        try {
-            Statement stat = connection.createStatement();
+        try (Statement stat = connection.createStatement()) {
             Logger.logQuery(query);
             resultSet = stat.executeQuery(query);
             ArrayList list = new ArrayList();
@@ -336,8 +332,6 @@ public class SICRADataProvider extends DataProvider implements VociBilancioProvi
                 ordinativo.getVoceBilancio().setIntervento(resultSet.getInt("intervento"));
                 list.add(ordinativo);
             }
-            resultSet.close();
-            stat.close();
             Ordinativo[] ordinativi = new Ordinativo[list.size()];
             ordinativi = (Ordinativo[]) (Ordinativo[]) list.toArray(ordinativi);
             return ordinativi;
@@ -376,8 +370,7 @@ public class SICRADataProvider extends DataProvider implements VociBilancioProvi
                 + "and cod_programma != 0 "
                 + "and comp_previsione + sviluppo_1 + sviluppo_2 + consolidato_1 + consolidato_2 != 0) "
                 + "ORDER BY cod_programma";
-        try {
-            Statement statProgrammi = connection.createStatement();
+        try (Statement statProgrammi = connection.createStatement()) {
             Logger.logQuery(queryProgrammi);
             resultSetProgrammi = statProgrammi.executeQuery(queryProgrammi);
             while (resultSetProgrammi.next()) {
@@ -396,22 +389,19 @@ public class SICRADataProvider extends DataProvider implements VociBilancioProvi
                         + "and cod_progetto != 0 "
                         + "and comp_previsione + sviluppo_1 + sviluppo_2 + consolidato_1 + consolidato_2 != 0) "
                         + "ORDER BY cod_progetto";
-                Statement statProgetti = connection.createStatement();
-                Logger.logQuery(queryProgetti);
-                resultSetProgetti = statProgetti.executeQuery(queryProgetti);
-                while (resultSetProgetti.next()) {
-                    Progetto progetto = new Progetto();
-                    progetto.setId(resultSetProgetti.getInt("codice"));
-                    progetto.setCod(resultSetProgetti.getInt("cod_progetto"));
-                    progetto.setDes(resultSetProgetti.getString("descrizione"));
-                    programma.getProgetti().add(progetto);
+                try (Statement statProgetti = connection.createStatement()) {
+                    Logger.logQuery(queryProgetti);
+                    resultSetProgetti = statProgetti.executeQuery(queryProgetti);
+                    while (resultSetProgetti.next()) {
+                        Progetto progetto = new Progetto();
+                        progetto.setId(resultSetProgetti.getInt("codice"));
+                        progetto.setCod(resultSetProgetti.getInt("cod_progetto"));
+                        progetto.setDes(resultSetProgetti.getString("descrizione"));
+                        programma.getProgetti().add(progetto);
+                    }
                 }
-                resultSetProgetti.close();
-                statProgetti.close();
                 result.add(programma);
             }
-            resultSetProgrammi.close();
-            statProgrammi.close();
             return result;
         } catch (SQLException ex) {
             throw new DataQueryException("Errore SQL durante la query sui programmi / progetti.\n\n" + ex.getMessage());
@@ -468,20 +458,16 @@ public class SICRADataProvider extends DataProvider implements VociBilancioProvi
     @Override
     public String getCustomerDes() throws DataQueryException {
         ResultSet resultSet;
-        Statement stat;
         String description = "";
         if (connection == null) {
             return "";
         }
         String query = "SELECT des_ente FROM f77_enti WHERE codice = " + ente;
-        try {
-            stat = connection.createStatement();
+        try (Statement stat = connection.createStatement()) {
             resultSet = stat.executeQuery(query);
             while (resultSet.next()) {
                 description = resultSet.getString("des_ente");
             }
-            resultSet.close();
-            stat.close();
             return description;
         } catch (SQLException ex) {
             throw new DataQueryException("Errore SQL durante la lettura dell'ente.\n\n" + ex.getMessage());
