@@ -127,19 +127,13 @@ public class SERFINDataProvider extends DataProvider
 		String query = "SELECT des_ente FROM VWPRNRPPDesEnte";
 
 		
-		try {
-			Statement stat = connection.createStatement();
-			
+		try (Statement stat = connection.createStatement()) {
 			// esegue la query
 			ResultSet resultSet = stat.executeQuery(query);	
 			
 			while(resultSet.next())
 				description = resultSet.getString("des_ente");
 
-			// chiude il result set e lo statement
-			resultSet.close();
-			stat.close();
-			
 		} catch (SQLException ex) {
 			throw new DataQueryException(
 					"Errore SQL durante la lettura dell'ente.\n\n" + 
@@ -190,9 +184,7 @@ public class SERFINDataProvider extends DataProvider
 		
 		Logger.logQuery(query);
 		
-		try {
-			Statement stat = connection.createStatement();
-			
+		try (Statement stat = connection.createStatement()) {
 			// esegue la query
 			ResultSet resultSet = stat.executeQuery(query);	
 			
@@ -242,10 +234,6 @@ public class SERFINDataProvider extends DataProvider
 				vociBilancio.add(voce);
 			}
 
-			// chiude il result set e lo statement
-			resultSet.close();
-			stat.close();
-			
 			// prepara la lista delle voci di bilancio
 			VoceBilancio[] voci = new VoceBilancio[vociBilancio.size()];
 			voci = (VoceBilancio[]) vociBilancio.toArray(voci);
@@ -286,8 +274,7 @@ public class SERFINDataProvider extends DataProvider
 				
 			Logger.logQuery(query);
 			
-			try {
-				Statement stat = connection.createStatement();
+			try (Statement stat = connection.createStatement()) {
 				ResultSet resultSet = stat.executeQuery(query);
 				
 				ArrayList list = new ArrayList();
@@ -311,9 +298,6 @@ public class SERFINDataProvider extends DataProvider
 					
 					list.add(ordinativo);
 				}
-				
-				resultSet.close();
-				stat.close();
 				
 				Ordinativo[] ordinativi = new Ordinativo[list.size()];
 				ordinativi = (Ordinativo[]) list.toArray(ordinativi);
@@ -344,8 +328,7 @@ public class SERFINDataProvider extends DataProvider
 		
 		Logger.logQuery(queryProgrammi);
 		
-		try {
-			Statement statProgrammi = connection.createStatement();
+		try (Statement statProgrammi = connection.createStatement()) {
 			ResultSet resultSetProgrammi = statProgrammi.executeQuery(queryProgrammi);
 			
 			while(resultSetProgrammi.next()) {
@@ -364,29 +347,22 @@ public class SERFINDataProvider extends DataProvider
 
 				Logger.logQuery(queryProgetti);
 				
-				Statement statProgetti = connection.createStatement();
-				ResultSet resultSetProgetti = statProgetti.executeQuery(queryProgetti);
-				
-				while(resultSetProgetti.next()) {
-					Progetto progetto = new Progetto();
-					progetto.setId(resultSetProgetti.getInt("codice"));
-					progetto.setCod(resultSetProgetti.getInt("cod_progetto"));
-					progetto.setDes(resultSetProgetti.getString("descrizione"));
-					programma.getProgetti().add(progetto);
+				try (Statement statProgetti = connection.createStatement()) {
+					ResultSet resultSetProgetti = statProgetti.executeQuery(queryProgetti);
+					
+					while(resultSetProgetti.next()) {
+						Progetto progetto = new Progetto();
+						progetto.setId(resultSetProgetti.getInt("codice"));
+						progetto.setCod(resultSetProgetti.getInt("cod_progetto"));
+						progetto.setDes(resultSetProgetti.getString("descrizione"));
+						programma.getProgetti().add(progetto);
+					}
 				}
-				
-				// chiude il resultSet e lo statement dei progetti
-				resultSetProgetti.close();
-				statProgetti.close();
 				
 				// aggiunge il programma al risultato
 				result.add(programma);
 			}
 
-			// chiude il resultSet e lo statement dei programmi
-			resultSetProgrammi.close();
-			statProgrammi.close();
-			
 			return result;
 		} catch (SQLException ex) {
 			throw new DataQueryException(

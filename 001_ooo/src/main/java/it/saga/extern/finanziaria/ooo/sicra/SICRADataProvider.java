@@ -177,10 +177,8 @@ implements VociBilancioProvider, ProgrammiProvider, OrdinativiProvider
 					+ "interventi.codice = peg.cod_intervento and "
 					+ "categorie.codice = peg.cod_categoria ";
 
-		try
+		try (Statement stat = connection.createStatement())
 		{
-			Statement stat = connection.createStatement();
-
 			Logger.logQuery(query);
 			ResultSet resultSet = stat.executeQuery(query);
 
@@ -250,9 +248,6 @@ implements VociBilancioProvider, ProgrammiProvider, OrdinativiProvider
 				vociBilancio.add(voce);
 			}
 
-			resultSet.close();
-			stat.close();
-
 			VoceBilancio[] voci =
 				new VoceBilancio[vociBilancio.size()];
 			voci = (VoceBilancio[])vociBilancio.toArray(
@@ -317,10 +312,8 @@ implements VociBilancioProvider, ProgrammiProvider, OrdinativiProvider
 				"interventi.codice = peg.cod_intervento and " +
 				"categorie.codice = peg.cod_categoria ";
 
-		try
+		try (Statement stat = connection.createStatement())
 		{
-			Statement stat = connection.createStatement();
-
 			Logger.logQuery(query);
 			ResultSet resultSet = stat.executeQuery(query);
 
@@ -360,9 +353,6 @@ implements VociBilancioProvider, ProgrammiProvider, OrdinativiProvider
 
 				list.add(ordinativo);
 			}
-
-			resultSet.close();
-			stat.close();
 
 			Ordinativo[] ordinativi =
 				new Ordinativo[list.size()];
@@ -404,9 +394,8 @@ implements VociBilancioProvider, ProgrammiProvider, OrdinativiProvider
 						"consolidato_2 != 0) " +
 			"ORDER BY cod_programma";
 
-		try
+		try (Statement statProgrammi = connection.createStatement())
 		{
-			Statement statProgrammi = connection.createStatement();
 			Logger.logQuery(queryProgrammi);
 			ResultSet resultSetProgrammi = statProgrammi.executeQuery(queryProgrammi);
 
@@ -443,31 +432,27 @@ implements VociBilancioProvider, ProgrammiProvider, OrdinativiProvider
 									"consolidato_2 != 0) " +
 					"ORDER BY cod_progetto";
 
-				Statement statProgetti = connection.createStatement();
-				Logger.logQuery(queryProgetti);
-				ResultSet resultSetProgetti = statProgetti.executeQuery(queryProgetti);
-
-				while (resultSetProgetti.next())
+				try (Statement statProgetti = connection.createStatement())
 				{
-					Progetto progetto =
-						new Progetto();
-					progetto.setId(
-						resultSetProgetti.getInt("codice"));
-					progetto.setCod(
-						resultSetProgetti.getInt("cod_progetto"));
-					progetto.setDes(
-						resultSetProgetti.getString("descrizione"));
-					programma.getProgetti().add(progetto);
-				}
+					Logger.logQuery(queryProgetti);
+					ResultSet resultSetProgetti = statProgetti.executeQuery(queryProgetti);
 
-				resultSetProgetti.close();
-				statProgetti.close();
+					while (resultSetProgetti.next())
+					{
+						Progetto progetto =
+							new Progetto();
+						progetto.setId(
+							resultSetProgetti.getInt("codice"));
+						progetto.setCod(
+							resultSetProgetti.getInt("cod_progetto"));
+						progetto.setDes(
+							resultSetProgetti.getString("descrizione"));
+						programma.getProgetti().add(progetto);
+					}
+				}
 
 				result.add(programma);
 			}
-
-			resultSetProgrammi.close();
-			statProgrammi.close();
 
 			return result;
 
@@ -520,9 +505,8 @@ implements VociBilancioProvider, ProgrammiProvider, OrdinativiProvider
 		String query = "SELECT des_ente FROM f77_enti " +
 				"WHERE codice = " + ente;
 
-		try
+		try (Statement stat = connection.createStatement())
 		{
-			Statement stat = connection.createStatement();
 			ResultSet resultSet = stat.executeQuery(query);
 
 			while (resultSet.next())
@@ -530,9 +514,6 @@ implements VociBilancioProvider, ProgrammiProvider, OrdinativiProvider
 				description =
 					resultSet.getString("des_ente");
 			}
-
-			resultSet.close();
-			stat.close();
 
 			return description;
 
