@@ -311,34 +311,30 @@ public class WebServiceDataProvider extends DataProvider implements
     public String getDocument(String functionName, int year) throws DocumentExtractionException {
         String result = "";
         try {
-            try {
-                String docContent = service.getDocument(getAuthString(), functionName, year);
-                // Controlla se il documento esiste
-                if ((docContent != null) && (docContent.equals(""))) {
-                    throw new DocumentExtractionException("Il documento richiesto non esiste o non "
-                            + "\u00e8 stato possibile estrarlo");
-                }
-                // E' stato ottenuto il documento, lo scrive nella cartella temporanea di java
-                byte[] rawContent = Base64.decodeToBytes(docContent);
-                // Salva il documento in una cartella temporanea di java
-                String tempPath = System.getProperty("java.io.tmpdir");
-                String dirSep = System.getProperty("file.separator");
-                tempPath += dirSep + "tmp" + functionName + year;
-                FileOutputStream out = new FileOutputStream(tempPath);
-                out.write(rawContent);
-                out.close();
-                result = tempPath;
-            } catch (RemoteException ex) {
-                throw new DocumentExtractionException("L'estrazione del documento richiesto ha "
-                        + "generato un errore\n\n" + ex.getMessage());
-            } catch (IOException ex) {
-                throw new DocumentExtractionException("Il salvataggio del documento richiesto ha "
-                        + "generato un errore\n\n" + ex.getMessage());
+            String docContent = service.getDocument(getAuthString(), functionName, year);
+            // Controlla se il documento esiste
+            if ((docContent == null) || (docContent.equals(""))) {
+                throw new DocumentExtractionException("Il documento richiesto non esiste o non "
+                        + "\u00e8 stato possibile estrarlo");
             }
-
-        } finally {
-            return result;
+            // E' stato ottenuto il documento, lo scrive nella cartella temporanea di java
+            byte[] rawContent = Base64.decodeToBytes(docContent);
+            // Salva il documento in una cartella temporanea di java
+            String tempPath = System.getProperty("java.io.tmpdir");
+            String dirSep = System.getProperty("file.separator");
+            tempPath += dirSep + "tmp" + functionName + year;
+            try (FileOutputStream out = new FileOutputStream(tempPath)) {
+                out.write(rawContent);
+            }
+            result = tempPath;
+        } catch (RemoteException ex) {
+            throw new DocumentExtractionException("L'estrazione del documento richiesto ha "
+                    + "generato un errore\n\n" + ex.getMessage());
+        } catch (IOException ex) {
+            throw new DocumentExtractionException("Il salvataggio del documento richiesto ha "
+                    + "generato un errore\n\n" + ex.getMessage());
         }
+        return result;
     }
 
     @Override
