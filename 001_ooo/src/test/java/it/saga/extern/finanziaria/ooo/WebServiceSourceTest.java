@@ -70,8 +70,12 @@ public class WebServiceSourceTest {
         assertEquals("TORINO", service.getCustomerProv());
         String path = service.getDocument("TEMPLATE", 2020);
         assertEquals("contenuto del documento", new String(Files.readAllBytes(new File(path).toPath()), "UTF-8"));
-        // a document that is not there gives no path
-        assertEquals("", service.getDocument("NESSUNO", 2020));
+        try {
+            service.getDocument("NESSUNO", 2020);
+            fail("a document that is not there");
+        } catch (DocumentExtractionException expected) {
+            assertTrue(expected.getMessage().contains("non esiste"));
+        }
     }
 
     @Test

@@ -330,7 +330,7 @@ public class WebServiceDataProvider extends DataProvider implements
 	 * @param year
 	 *            - anno di riferimento
 	 * @return un percorso su disco che rappresenta il path dove si trova il
-	 *         .doc estratto, stringa vuota in caso di errore
+	 *         .doc estratto
 	 * @throws DocumentExtractionException
 	 *             in caso di errore nell'estrazione del documento
 	 */
@@ -341,7 +341,7 @@ public class WebServiceDataProvider extends DataProvider implements
 		try {
 			String docContent = service.getDocument(this.getAuthString(),
 					functionName, year);
-			if (docContent != null && docContent.equals(""))
+			if (docContent == null || docContent.equals(""))
 				throw new DocumentExtractionException(
 						"Il documento richiesto non esiste o non è stato possibile estrarlo");
 
@@ -350,9 +350,9 @@ public class WebServiceDataProvider extends DataProvider implements
 			String tempPath = System.getProperty("java.io.tmpdir");
 			String dirSep = System.getProperty("file.separator");
 			tempPath += dirSep + "tmp" + functionName + year;
-			FileOutputStream out = new FileOutputStream(tempPath);
-			out.write(rawContent);
-			out.close();
+			try (FileOutputStream out = new FileOutputStream(tempPath)) {
+				out.write(rawContent);
+			}
 			result = tempPath;
 		} catch (RemoteException ex) {
 			throw new DocumentExtractionException(
@@ -362,10 +362,8 @@ public class WebServiceDataProvider extends DataProvider implements
 			throw new DocumentExtractionException(
 					"Il salvataggio del documento richiesto ha generato un errore\n\n"
 							+ ex.getMessage());
-		} finally {
-			return result;
 		}
-
+		return result;
 	}
 
 	@Override
