@@ -246,21 +246,29 @@ public class Logger extends javax.swing.JFrame {
         text += "<span class=\"timestamp\">" + new SimpleDateFormat("HH:mm:ss").format(new Date()) + "</span>";
         // message type
         String cssClass = getTypeDescription(type).toLowerCase();
-        text += " <span class=\"" + cssClass + "\">" + txt + "</span>";
+        text += " <span class=\"" + cssClass + "\">"
+                + String.valueOf(txt).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;") + "</span>";
         text = text.replaceAll("\n", "<br/>");
 
-        try {
-            if (editorKit != null && doc != null) {
-                editorKit.read(new StringReader(text), doc, doc.getLength());
+        // il documento si modifica nel thread degli eventi, dopo la sua creazione
+        final String html = text;
+        SwingUtilities.invokeLater(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    if (editorKit != null && doc != null) {
+                        editorKit.read(new StringReader(html), doc, doc.getLength());
 
+                    }
+
+                } catch (BadLocationException ex) {
+                    ex.printStackTrace();
+                } catch (IOException ex) {
+                    ex.printStackTrace();
+
+                }
             }
-
-        } catch (BadLocationException ex) {
-            ex.printStackTrace();
-        } catch (IOException ex) {
-            ex.printStackTrace();
-
-        }
+        });
 
     }
     
@@ -271,7 +279,7 @@ public class Logger extends javax.swing.JFrame {
         getInstance();
     }
 
-    private static Logger getInstance() {
+    private static synchronized Logger getInstance() {
         if (instance == null) {
             instance = new Logger();
         }

@@ -228,25 +228,31 @@ public class Logger extends javax.swing.JFrame {
 
         String cssClass = this.getTypeDescription(type).toLowerCase();
 
-        text += " <span class=\""+cssClass+"\">"+ txt+"</span>";
+        text += " <span class=\""+cssClass+"\">"+ String.valueOf(txt).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")+"</span>";
 
         text = text.replaceAll("\n", "<br/>");
 
-        try {
-            if (this.editorKit != null && this.doc != null)
-                this.editorKit.read(new StringReader(text),this.doc,this.doc.getLength());
-        } catch (BadLocationException ex) {
-            ex.printStackTrace();
-        } catch (IOException ex) {
-            ex.printStackTrace();
-        }
+        // il documento si modifica nel thread degli eventi, dopo la sua creazione
+        final String html = text;
+        SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+                try {
+                    if (editorKit != null && doc != null)
+                        editorKit.read(new StringReader(html),doc,doc.getLength());
+                } catch (BadLocationException ex) {
+                    ex.printStackTrace();
+                } catch (IOException ex) {
+                    ex.printStackTrace();
+                }
+            }
+        });
     }
     
     public static void initialize(){
         System.out.println("inizializzazione");
         getInstance();
     }
-    private static Logger getInstance(){
+    private static synchronized Logger getInstance(){
         if (instance==null)
             instance = new Logger();
         return instance;
