@@ -16,6 +16,7 @@ this.ordinativi = ordinativi;
   public Ordinativo getSumCassa(String eu, int titolo, int categoria, int funzione, int servizio, int intervento, int idProgramma, int idProgetto, int voceEconomica, int siope)
   {
     Ordinativo result = new  Ordinativo();
+    if(ordinativi==null) return result;
     for(int i = 0; i < ordinativi.length; i++)
       if( ordinativi[i].getEu().equalsIgnoreCase(eu) && 
           (titolo < 1 || ordinativi[i].getVoceBilancio().getTitolo() == titolo) &&
