@@ -42,10 +42,10 @@ public final class BilancioImpl extends WeakBase implements XBilancio
   }
   
   public XVoceBilancio getSumBilancio(String eu, int titolo,
-      int categoria, int funzione, int servizio, int intervento, int progrrammaId, int progettoId, int mask)
+      int categoria, int funzione, int servizio, int intervento, int programmaId, int progettoId, int mask)
   {
     return new VoceBilancioImpl(m_xContext,
-        bilancio.getSumBilancio(eu, titolo, categoria, funzione, servizio, intervento, progrrammaId, progettoId, mask));
+        bilancio.getSumBilancio(eu, titolo, categoria, funzione, servizio, intervento, programmaId, progettoId, mask));
   }
   
   // Entrate

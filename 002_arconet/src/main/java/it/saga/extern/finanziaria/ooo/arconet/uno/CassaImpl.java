@@ -42,9 +42,9 @@ public final class CassaImpl extends WeakBase implements XCassa
   }
   
   public OrdinativoImpl getSumCassa(String eu, int titolo,
-      int categoria, int funzione, int servizio, int intervento, int progrrammaId, int progettoId, int PDC, int siope)
+      int categoria, int funzione, int servizio, int intervento, int idProgramma, int idProgetto, int voceEconomica, int siope)
   {
     return new OrdinativoImpl(m_xContext,
-        cassa.getSumCassa(eu, titolo, categoria, funzione, servizio, intervento, progrrammaId, progettoId, PDC, siope));
+        cassa.getSumCassa(eu, titolo, categoria, funzione, servizio, intervento, idProgramma, idProgetto, voceEconomica, siope));
   }
 }

@@ -33,14 +33,14 @@ public interface XBilancio extends XInterface
         new com.sun.star.lib.uno.typeinfo.MethodTypeInfo("getSumFPV", 24, 0)
     };
     
-    XVoceBilancio   getSumBilancio( String solution, int select, int bilanc, int chapter, int type, int subject, int economic, int accounting, int notacc);
+    XVoceBilancio   getSumBilancio( String eu, int titolo, int categoria, int funzione, int servizio, int intervento, int programmaId, int progettoId, int mask);
     XVoceBilancio   getSumEntrate();
     XVoceBilancio   getSumTitoloEntrate( int titolo);
-    XVoceBilancio   getSumCategorie( int titolo, int [] tipologie);
-    XVoceBilancio   getSumCategoria( int titolo, int tipologia);
+    XVoceBilancio   getSumCategorie( int titolo, int [] categorie);
+    XVoceBilancio   getSumCategoria( int titolo, int categoria);
     XVoceBilancio   getSumUscite();
-    XVoceBilancio   getSumTitoloUscite( int missione);
-    XVoceBilancio   getSumBilancio118( String solution, int year, int bilanc, int classe, int progetto, int titolo, int macroaggregato, int subject);
+    XVoceBilancio   getSumTitoloUscite( int titolo);
+    XVoceBilancio   getSumBilancio118( String eu, int missione118, int programma118, int titolo118, int macroaggregato118, int tipologia118, int categoria118, int mask);
     XVoceBilancio   getSumEntrate118();
     XVoceBilancio   getSumTitoloEntrate118( int titolo);
     XVoceBilancio   getSumTipologie118( int titolo, int [] tipologie);
@@ -53,9 +53,9 @@ public interface XBilancio extends XInterface
     XVoceBilancio   getSumTitoliUscite118( int missione, int programma, int [] titoli);
     XVoceBilancio   getFPVCorrente();
     XVoceBilancio   getFPVCapitale();
-    XVoceBilancio   getFPVUscitaCapitale(int missione, int programma, int titolo);
-    XVoceBilancio   getFPVUscitaCorrente(int missione, int programma, int titolo);
+    XVoceBilancio   getFPVUscitaCapitale(int missione, int programma, int macroaggregato);
+    XVoceBilancio   getFPVUscitaCorrente(int missione, int programma, int macroaggregato);
     XVoceBilancio   getSumTitoloUscite118(int titolo);
     XVoceBilancio   getSumTitoloMacroaggregato118( int titolo, int macroaggregato);
-    XVoceBilancio   getSumFPV( String classe, int year, int subject, int progetto, int titolo, int macroaggregato, int fpv);
+    XVoceBilancio   getSumFPV( String eu, int missione118, int programma118, int macroaggregato118, int titolo118, int isFPV, int isCopFondo);
 }

@@ -55,7 +55,7 @@ public interface XDataSource extends XInterface
         new com.sun.star.lib.uno.typeinfo.MethodTypeInfo("getCategorieTipologieTitolo118", 40, 0)
     };
 
-    void setSource( int year, String from) throws com.sun.star.uno.Exception;
+    void setSource( int sourceType, String configurationString) throws com.sun.star.uno.Exception;
     
     int getYear();
 
@@ -67,19 +67,19 @@ public interface XDataSource extends XInterface
     
     XCassa  getCassa(int year) throws com.sun.star.uno.Exception;
     
-    XArray getProgrammi(int select) throws com.sun.star.uno.Exception;
+    XArray getProgrammi(int anno) throws com.sun.star.uno.Exception;
 
-    String getDocument( String doc, int request) throws com.sun.star.uno.Exception;
+    String getDocument( String functionName, int year) throws com.sun.star.uno.Exception;
 
-    long    getPopulation(long select) throws com.sun.star.uno.Exception;
+    long    getPopulation(long timestamp) throws com.sun.star.uno.Exception;
     
-    int     getMalePopulation(long select) throws com.sun.star.uno.Exception;
+    int     getMalePopulation(long timestamp) throws com.sun.star.uno.Exception;
 
-    int     getFemalePopulation(long select) throws com.sun.star.uno.Exception;
+    int     getFemalePopulation(long timestamp) throws com.sun.star.uno.Exception;
 
-    int    getFamilies(long select) throws com.sun.star.uno.Exception;
+    int    getFamilies(long timestamp) throws com.sun.star.uno.Exception;
 
-    int    getCohabitations(long select) throws com.sun.star.uno.Exception;
+    int    getCohabitations(long timestamp) throws com.sun.star.uno.Exception;
 
     int    getImmigrations(int year) throws com.sun.star.uno.Exception;
 
@@ -89,27 +89,27 @@ public interface XDataSource extends XInterface
 
     int    getDeaths(int year) throws com.sun.star.uno.Exception;
 
-    XArray getPeopleByAge(long select) throws com.sun.star.uno.Exception;
+    XArray getPeopleByAge(long timestamp) throws com.sun.star.uno.Exception;
 
-    XArray getMalesByAge(long select) throws com.sun.star.uno.Exception;
+    XArray getMalesByAge(long timestamp) throws com.sun.star.uno.Exception;
 
-    XArray getFemalesByAge(long select) throws com.sun.star.uno.Exception;
+    XArray getFemalesByAge(long timestamp) throws com.sun.star.uno.Exception;
 
-    XArray getFamiliesByMembers(long select) throws com.sun.star.uno.Exception;
+    XArray getFamiliesByMembers(long timestamp) throws com.sun.star.uno.Exception;
 
-    XArray getIndEntrata(int select) throws com.sun.star.uno.Exception;
+    XArray getIndEntrata(int year) throws com.sun.star.uno.Exception;
 
-    XArray getIndFinanziariEconomici(int select) throws com.sun.star.uno.Exception;
+    XArray getIndFinanziariEconomici(int year) throws com.sun.star.uno.Exception;
 
-    XArray getIndServiziIndispensabili(int select) throws com.sun.star.uno.Exception;
+    XArray getIndServiziIndispensabili(int year) throws com.sun.star.uno.Exception;
 
-    XArray getIndSDI(int select) throws com.sun.star.uno.Exception;
+    XArray getIndSDI(int year) throws com.sun.star.uno.Exception;
 
-    XArray getIndServDiversi(int select) throws com.sun.star.uno.Exception;
+    XArray getIndServDiversi(int year) throws com.sun.star.uno.Exception;
 
-    double getAvanzo(int year, int select) throws com.sun.star.uno.Exception;
+    double getAvanzo(int anno, int annoRiferimento) throws com.sun.star.uno.Exception;
     
-    double getDisavanzo(int year, int select) throws com.sun.star.uno.Exception;
+    double getDisavanzo(int anno, int annoRiferimento) throws com.sun.star.uno.Exception;
     
     double getAvanzoPrevisto(int year) throws com.sun.star.uno.Exception;
     
@@ -121,20 +121,20 @@ public interface XDataSource extends XInterface
     
     XArray getProgrammi118(int year) throws com.sun.star.uno.Exception;
     
-    XArray getTitoli118(int year, String issuer) throws com.sun.star.uno.Exception;
+    XArray getTitoli118(int year, String eu) throws com.sun.star.uno.Exception;
     
     XArray getMacroaggregati118(int year) throws com.sun.star.uno.Exception;
     
-    XArray getProgrammiMissione118(int year, int select) throws com.sun.star.uno.Exception;
+    XArray getProgrammiMissione118(int year, int missione118) throws com.sun.star.uno.Exception;
 
-    XArray getMacroaggregatiTitolo118(int year, int select) throws com.sun.star.uno.Exception;
+    XArray getMacroaggregatiTitolo118(int year, int titolo118) throws com.sun.star.uno.Exception;
 
     XArray getTipologie118(int year) throws com.sun.star.uno.Exception;
     
     XArray getCategorie118(int year) throws com.sun.star.uno.Exception;
 
-    XArray getTipologieTitolo118(int year, int select) throws com.sun.star.uno.Exception;
+    XArray getTipologieTitolo118(int year, int titolo118) throws com.sun.star.uno.Exception;
 
-    XArray getCategorieTipologieTitolo118(int year, int select, int select2) throws com.sun.star.uno.Exception;
+    XArray getCategorieTipologieTitolo118(int year, int titolo118, int tipologia118) throws com.sun.star.uno.Exception;
 
 }
