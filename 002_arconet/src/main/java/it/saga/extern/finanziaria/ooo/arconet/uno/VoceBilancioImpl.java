@@ -30,7 +30,7 @@ public final class VoceBilancioImpl extends WeakBase
         this.voce = voce;
     }
     
-    public VoceBilancio getVoceBilancio_2(){
+    public VoceBilancio getVoceBilancio(){
         return voce;
     }
     

@@ -13,7 +13,7 @@ public interface XWaitDialog extends com.sun.star.uno.XInterface
 	};
 
 	// Methods
-	public void init( java.lang.Object the_scope );
+	public void init( java.lang.Object the_document );
 	
 	public void show( java.lang.String the_message );
 
