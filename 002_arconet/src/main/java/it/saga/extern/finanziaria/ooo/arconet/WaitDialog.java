@@ -52,7 +52,7 @@ public class WaitDialog extends JFrame {
 	
 	public static void init(Object doc)
 	{
-		XModel model = (XModel)UnoRuntime.queryInterface(XModel.class, doc);
+		XModel model = UnoRuntime.queryInterface(XModel.class, doc);
 		XController c = model.getCurrentController();
 		XFrame frame = c.getFrame();
 		XWindow window = frame.getContainerWindow();

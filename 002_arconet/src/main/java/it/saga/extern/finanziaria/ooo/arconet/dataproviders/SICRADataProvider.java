@@ -248,7 +248,7 @@ public class SICRADataProvider extends DataProvider implements VociBilancioProvi
                 vociBilancio.add(voce);
             }
             VoceBilancio[] voci = new VoceBilancio[vociBilancio.size()];
-            voci = (VoceBilancio[]) (VoceBilancio[]) vociBilancio.toArray(voci);
+            voci = (VoceBilancio[]) vociBilancio.toArray(voci);
             return voci;
         } catch (SQLException ex) {
             throw new DataQueryException("Errore SQL durante la query sul bilancio.\n\n" + ex.getMessage());
@@ -333,7 +333,7 @@ public class SICRADataProvider extends DataProvider implements VociBilancioProvi
                 list.add(ordinativo);
             }
             Ordinativo[] ordinativi = new Ordinativo[list.size()];
-            ordinativi = (Ordinativo[]) (Ordinativo[]) list.toArray(ordinativi);
+            ordinativi = (Ordinativo[]) list.toArray(ordinativi);
             return ordinativi;
         } catch (SQLException ex) {
             throw new DataQueryException("Errore SQL durante la query sulla cassa.\n\n" + ex.getMessage());
