@@ -3,7 +3,7 @@ package it.saga.extern.finanziaria.ooo.arconet;
 public class VoceBilancio {
 	
 	// costanti per i flag
-	public static final int ONERI_ORBANIZZAZIONE = 1;
+	public static final int ONERI_URBANIZZAZIONE = 1;
 	public static final int FUNZIONI_DELEGATE = 2;
 	public static final int UTILIZZO_CONTRIBUTI = 4;
 	public static final int AVANZO = 8;
@@ -224,13 +224,13 @@ public class VoceBilancio {
 	}
 	
 	public boolean isOneriUrbanizzazione() {
-		return ((flags & ONERI_ORBANIZZAZIONE) == ONERI_ORBANIZZAZIONE);
+		return ((flags & ONERI_URBANIZZAZIONE) == ONERI_URBANIZZAZIONE);
 	}
 	public void setOneriUrbanizzazione(boolean flag) {
 		if (flag)
-			flags |= ONERI_ORBANIZZAZIONE;
+			flags |= ONERI_URBANIZZAZIONE;
 		else
-			flags &= ~ONERI_ORBANIZZAZIONE;
+			flags &= ~ONERI_URBANIZZAZIONE;
 	}
 	
 	public boolean isAddizionaleIrpef() {
