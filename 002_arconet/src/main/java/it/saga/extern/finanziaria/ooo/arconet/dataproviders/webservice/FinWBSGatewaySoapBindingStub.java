@@ -76,191 +76,191 @@ public class FinWBSGatewaySoapBindingStub extends org.apache.axis.client.Stub im
         return JavaUtils.convert(result, returnClass);
     }
 
-    public double getDisavanzo(String eu, int anno, int flags) throws RemoteException {
-        return ((Double) invoke("getDisavanzo", double.class, new Object[] {eu, new Integer(anno), new Integer(flags)})).doubleValue();
+    public double getDisavanzo(String auth, int anno, int annoRiferimento) throws RemoteException {
+        return ((Double) invoke("getDisavanzo", double.class, new Object[] {auth, new Integer(anno), new Integer(annoRiferimento)})).doubleValue();
     }
 
-    public String getDocument(String eu, String tag, int anno) throws RemoteException {
-        return (String) invoke("getDocument", String.class, new Object[] {eu, tag, new Integer(anno)});
+    public String getDocument(String auth, String tag, int anno) throws RemoteException {
+        return (String) invoke("getDocument", String.class, new Object[] {auth, tag, new Integer(anno)});
     }
 
-    public FinWBSProgrammiResult[] getProgrammi(String eu, int anno) throws RemoteException {
-        return (FinWBSProgrammiResult[]) invoke("getProgrammi", FinWBSProgrammiResult[].class, new Object[] {eu, new Integer(anno)});
+    public FinWBSProgrammiResult[] getProgrammi(String auth, int anno) throws RemoteException {
+        return (FinWBSProgrammiResult[]) invoke("getProgrammi", FinWBSProgrammiResult[].class, new Object[] {auth, new Integer(anno)});
     }
 
-    public FinWBSProgettiResult[] getProgetti(String eu, int anno, int flags) throws RemoteException {
-        return (FinWBSProgettiResult[]) invoke("getProgetti", FinWBSProgettiResult[].class, new Object[] {eu, new Integer(anno), new Integer(flags)});
+    public FinWBSProgettiResult[] getProgetti(String auth, int anno, int idProgramma) throws RemoteException {
+        return (FinWBSProgettiResult[]) invoke("getProgetti", FinWBSProgettiResult[].class, new Object[] {auth, new Integer(anno), new Integer(idProgramma)});
     }
 
-    public FinWBSPegResult[] getPeg(String eu, FinWBSPegRequest request) throws RemoteException {
-        return (FinWBSPegResult[]) invoke("getPeg", FinWBSPegResult[].class, new Object[] {eu, request});
+    public FinWBSPegResult[] getPeg(String auth, FinWBSPegRequest request) throws RemoteException {
+        return (FinWBSPegResult[]) invoke("getPeg", FinWBSPegResult[].class, new Object[] {auth, request});
     }
 
-    public FinWBSCentriCostoResult[] getCentriCosto(String eu) throws RemoteException {
-        return (FinWBSCentriCostoResult[]) invoke("getCentriCosto", FinWBSCentriCostoResult[].class, new Object[] {eu});
+    public FinWBSCentriCostoResult[] getCentriCosto(String auth) throws RemoteException {
+        return (FinWBSCentriCostoResult[]) invoke("getCentriCosto", FinWBSCentriCostoResult[].class, new Object[] {auth});
     }
 
-    public FinWBSPianoContiResult[] getPianoConti(String eu) throws RemoteException {
-        return (FinWBSPianoContiResult[]) invoke("getPianoConti", FinWBSPianoContiResult[].class, new Object[] {eu});
+    public FinWBSPianoContiResult[] getPianoConti(String auth) throws RemoteException {
+        return (FinWBSPianoContiResult[]) invoke("getPianoConti", FinWBSPianoContiResult[].class, new Object[] {auth});
     }
 
-    public FinWBSResponsabiliResult[] getResponsabili(String eu) throws RemoteException {
-        return (FinWBSResponsabiliResult[]) invoke("getResponsabili", FinWBSResponsabiliResult[].class, new Object[] {eu});
+    public FinWBSResponsabiliResult[] getResponsabili(String auth) throws RemoteException {
+        return (FinWBSResponsabiliResult[]) invoke("getResponsabili", FinWBSResponsabiliResult[].class, new Object[] {auth});
     }
 
-    public FinWBSImpegniResult[] getImpegni(String eu, FinWBSImpegniRequest request) throws RemoteException {
-        return (FinWBSImpegniResult[]) invoke("getImpegni", FinWBSImpegniResult[].class, new Object[] {eu, request});
+    public FinWBSImpegniResult[] getImpegni(String auth, FinWBSImpegniRequest request) throws RemoteException {
+        return (FinWBSImpegniResult[]) invoke("getImpegni", FinWBSImpegniResult[].class, new Object[] {auth, request});
     }
 
-    public long getPopulation(String eu, java.util.Calendar dataRiferimento) throws RemoteException {
-        return ((Long) invoke("getPopulation", long.class, new Object[] {eu, dataRiferimento})).longValue();
+    public long getPopulation(String auth, java.util.Calendar dataRiferimento) throws RemoteException {
+        return ((Long) invoke("getPopulation", long.class, new Object[] {auth, dataRiferimento})).longValue();
     }
 
-    public int getMalePopulation(String eu, java.util.Calendar data) throws RemoteException {
-        return ((Integer) invoke("getMalePopulation", int.class, new Object[] {eu, data})).intValue();
+    public int getMalePopulation(String auth, java.util.Calendar data) throws RemoteException {
+        return ((Integer) invoke("getMalePopulation", int.class, new Object[] {auth, data})).intValue();
     }
 
-    public int getFemalePopulation(String eu, java.util.Calendar data) throws RemoteException {
-        return ((Integer) invoke("getFemalePopulation", int.class, new Object[] {eu, data})).intValue();
+    public int getFemalePopulation(String auth, java.util.Calendar data) throws RemoteException {
+        return ((Integer) invoke("getFemalePopulation", int.class, new Object[] {auth, data})).intValue();
     }
 
-    public int getFamilies(String eu, java.util.Calendar data) throws RemoteException {
-        return ((Integer) invoke("getFamilies", int.class, new Object[] {eu, data})).intValue();
+    public int getFamilies(String auth, java.util.Calendar data) throws RemoteException {
+        return ((Integer) invoke("getFamilies", int.class, new Object[] {auth, data})).intValue();
     }
 
-    public int getCohabitations(String eu, java.util.Calendar data) throws RemoteException {
-        return ((Integer) invoke("getCohabitations", int.class, new Object[] {eu, data})).intValue();
+    public int getCohabitations(String auth, java.util.Calendar data) throws RemoteException {
+        return ((Integer) invoke("getCohabitations", int.class, new Object[] {auth, data})).intValue();
     }
 
-    public int getImmigrations(String eu, int anno) throws RemoteException {
-        return ((Integer) invoke("getImmigrations", int.class, new Object[] {eu, new Integer(anno)})).intValue();
+    public int getImmigrations(String auth, int anno) throws RemoteException {
+        return ((Integer) invoke("getImmigrations", int.class, new Object[] {auth, new Integer(anno)})).intValue();
     }
 
-    public int getEmigrations(String eu, int anno) throws RemoteException {
-        return ((Integer) invoke("getEmigrations", int.class, new Object[] {eu, new Integer(anno)})).intValue();
+    public int getEmigrations(String auth, int anno) throws RemoteException {
+        return ((Integer) invoke("getEmigrations", int.class, new Object[] {auth, new Integer(anno)})).intValue();
     }
 
-    public int getDeaths(String eu, int anno) throws RemoteException {
-        return ((Integer) invoke("getDeaths", int.class, new Object[] {eu, new Integer(anno)})).intValue();
+    public int getDeaths(String auth, int anno) throws RemoteException {
+        return ((Integer) invoke("getDeaths", int.class, new Object[] {auth, new Integer(anno)})).intValue();
     }
 
-    public int getBirths(String eu, int anno) throws RemoteException {
-        return ((Integer) invoke("getBirths", int.class, new Object[] {eu, new Integer(anno)})).intValue();
+    public int getBirths(String auth, int anno) throws RemoteException {
+        return ((Integer) invoke("getBirths", int.class, new Object[] {auth, new Integer(anno)})).intValue();
     }
 
-    public int[] getPeopleByAge(String eu, java.util.Calendar data) throws RemoteException {
-        return (int[]) invoke("getPeopleByAge", int[].class, new Object[] {eu, data});
+    public int[] getPeopleByAge(String auth, java.util.Calendar data) throws RemoteException {
+        return (int[]) invoke("getPeopleByAge", int[].class, new Object[] {auth, data});
     }
 
-    public int[] getFemalesByAge(String eu, java.util.Calendar data) throws RemoteException {
-        return (int[]) invoke("getFemalesByAge", int[].class, new Object[] {eu, data});
+    public int[] getFemalesByAge(String auth, java.util.Calendar data) throws RemoteException {
+        return (int[]) invoke("getFemalesByAge", int[].class, new Object[] {auth, data});
     }
 
-    public int[] getMalesByAge(String eu, java.util.Calendar data) throws RemoteException {
-        return (int[]) invoke("getMalesByAge", int[].class, new Object[] {eu, data});
+    public int[] getMalesByAge(String auth, java.util.Calendar data) throws RemoteException {
+        return (int[]) invoke("getMalesByAge", int[].class, new Object[] {auth, data});
     }
 
-    public int[] getFamiliesByMembers(String eu, java.util.Calendar data) throws RemoteException {
-        return (int[]) invoke("getFamiliesByMembers", int[].class, new Object[] {eu, data});
+    public int[] getFamiliesByMembers(String auth, java.util.Calendar data) throws RemoteException {
+        return (int[]) invoke("getFamiliesByMembers", int[].class, new Object[] {auth, data});
     }
 
-    public FinWBSIndicatoreRow[] getIndEntrata(String eu, int anno) throws RemoteException {
-        return (FinWBSIndicatoreRow[]) invoke("getIndEntrata", FinWBSIndicatoreRow[].class, new Object[] {eu, new Integer(anno)});
+    public FinWBSIndicatoreRow[] getIndEntrata(String auth, int anno) throws RemoteException {
+        return (FinWBSIndicatoreRow[]) invoke("getIndEntrata", FinWBSIndicatoreRow[].class, new Object[] {auth, new Integer(anno)});
     }
 
-    public FinWBSIndicatoreRow[] getIndFinanziariEconomici(String eu, int anno) throws RemoteException {
-        return (FinWBSIndicatoreRow[]) invoke("getIndFinanziariEconomici", FinWBSIndicatoreRow[].class, new Object[] {eu, new Integer(anno)});
+    public FinWBSIndicatoreRow[] getIndFinanziariEconomici(String auth, int anno) throws RemoteException {
+        return (FinWBSIndicatoreRow[]) invoke("getIndFinanziariEconomici", FinWBSIndicatoreRow[].class, new Object[] {auth, new Integer(anno)});
     }
 
-    public FinWBSIndicatoreRow[] getIndServiziIndispensabili(String eu, int anno) throws RemoteException {
-        return (FinWBSIndicatoreRow[]) invoke("getIndServiziIndispensabili", FinWBSIndicatoreRow[].class, new Object[] {eu, new Integer(anno)});
+    public FinWBSIndicatoreRow[] getIndServiziIndispensabili(String auth, int anno) throws RemoteException {
+        return (FinWBSIndicatoreRow[]) invoke("getIndServiziIndispensabili", FinWBSIndicatoreRow[].class, new Object[] {auth, new Integer(anno)});
     }
 
-    public FinWBSIndicatoreRow[] getIndSDI(String eu, int anno) throws RemoteException {
-        return (FinWBSIndicatoreRow[]) invoke("getIndSDI", FinWBSIndicatoreRow[].class, new Object[] {eu, new Integer(anno)});
+    public FinWBSIndicatoreRow[] getIndSDI(String auth, int anno) throws RemoteException {
+        return (FinWBSIndicatoreRow[]) invoke("getIndSDI", FinWBSIndicatoreRow[].class, new Object[] {auth, new Integer(anno)});
     }
 
-    public FinWBSIndicatoreRow[] getIndServDiversi(String eu, int anno) throws RemoteException {
-        return (FinWBSIndicatoreRow[]) invoke("getIndServDiversi", FinWBSIndicatoreRow[].class, new Object[] {eu, new Integer(anno)});
+    public FinWBSIndicatoreRow[] getIndServDiversi(String auth, int anno) throws RemoteException {
+        return (FinWBSIndicatoreRow[]) invoke("getIndServDiversi", FinWBSIndicatoreRow[].class, new Object[] {auth, new Integer(anno)});
     }
 
-    public String getCustomerDes(String eu) throws RemoteException {
-        return (String) invoke("getCustomerDes", String.class, new Object[] {eu});
+    public String getCustomerDes(String auth) throws RemoteException {
+        return (String) invoke("getCustomerDes", String.class, new Object[] {auth});
     }
 
-    public String getCustomerProv(String eu) throws RemoteException {
-        return (String) invoke("getCustomerProv", String.class, new Object[] {eu});
+    public String getCustomerProv(String auth) throws RemoteException {
+        return (String) invoke("getCustomerProv", String.class, new Object[] {auth});
     }
 
-    public FinWBSBilancioPegResult[] getBilancioPeg(String eu, int anno, int flags) throws RemoteException {
-        return (FinWBSBilancioPegResult[]) invoke("getBilancioPeg", FinWBSBilancioPegResult[].class, new Object[] {eu, new Integer(anno), new Integer(flags)});
+    public FinWBSBilancioPegResult[] getBilancioPeg(String auth, int anno, int flags) throws RemoteException {
+        return (FinWBSBilancioPegResult[]) invoke("getBilancioPeg", FinWBSBilancioPegResult[].class, new Object[] {auth, new Integer(anno), new Integer(flags)});
     }
 
-    public FinWBSOrdinativiResult[] getOrdinativi(String eu, int anno) throws RemoteException {
-        return (FinWBSOrdinativiResult[]) invoke("getOrdinativi", FinWBSOrdinativiResult[].class, new Object[] {eu, new Integer(anno)});
+    public FinWBSOrdinativiResult[] getOrdinativi(String auth, int anno) throws RemoteException {
+        return (FinWBSOrdinativiResult[]) invoke("getOrdinativi", FinWBSOrdinativiResult[].class, new Object[] {auth, new Integer(anno)});
     }
 
-    public double getAvanzo(String eu, int anno, int flags) throws RemoteException {
-        return ((Double) invoke("getAvanzo", double.class, new Object[] {eu, new Integer(anno), new Integer(flags)})).doubleValue();
+    public double getAvanzo(String auth, int anno, int annoRiferimento) throws RemoteException {
+        return ((Double) invoke("getAvanzo", double.class, new Object[] {auth, new Integer(anno), new Integer(annoRiferimento)})).doubleValue();
     }
 
-    public FinWBSBilancioResult[] getBilancio(String eu, int anno, int flags) throws RemoteException {
-        return (FinWBSBilancioResult[]) invoke("getBilancio", FinWBSBilancioResult[].class, new Object[] {eu, new Integer(anno), new Integer(flags)});
+    public FinWBSBilancioResult[] getBilancio(String auth, int anno, int annoRif) throws RemoteException {
+        return (FinWBSBilancioResult[]) invoke("getBilancio", FinWBSBilancioResult[].class, new Object[] {auth, new Integer(anno), new Integer(annoRif)});
     }
 
-    public double getFondoInizialeCassa(String eu, int anno) throws RemoteException {
-        return ((Double) invoke("getFondoInizialeCassa", double.class, new Object[] {eu, new Integer(anno)})).doubleValue();
+    public double getFondoInizialeCassa(String auth, int anno) throws RemoteException {
+        return ((Double) invoke("getFondoInizialeCassa", double.class, new Object[] {auth, new Integer(anno)})).doubleValue();
     }
 
     public boolean checkActivation(String eu, String code, int anno) throws RemoteException {
         return ((Boolean) invoke("checkActivation", boolean.class, new Object[] {eu, code, new Integer(anno)})).booleanValue();
     }
 
-    public FinWBSMissioni118Result[] getMissioni118(String eu, int year) throws RemoteException {
-        return (FinWBSMissioni118Result[]) invoke("getMissioni118", FinWBSMissioni118Result[].class, new Object[] {eu, new Integer(year)});
+    public FinWBSMissioni118Result[] getMissioni118(String auth, int year) throws RemoteException {
+        return (FinWBSMissioni118Result[]) invoke("getMissioni118", FinWBSMissioni118Result[].class, new Object[] {auth, new Integer(year)});
     }
 
-    public FinWBSProgrammi118Result[] getProgrammi118(String eu, int year) throws RemoteException {
-        return (FinWBSProgrammi118Result[]) invoke("getProgrammi118", FinWBSProgrammi118Result[].class, new Object[] {eu, new Integer(year)});
+    public FinWBSProgrammi118Result[] getProgrammi118(String auth, int year) throws RemoteException {
+        return (FinWBSProgrammi118Result[]) invoke("getProgrammi118", FinWBSProgrammi118Result[].class, new Object[] {auth, new Integer(year)});
     }
 
-    public FinWBSTitoli118Result[] getTitoli118(String eu, int year, String tipo) throws RemoteException {
-        return (FinWBSTitoli118Result[]) invoke("getTitoli118", FinWBSTitoli118Result[].class, new Object[] {eu, new Integer(year), tipo});
+    public FinWBSTitoli118Result[] getTitoli118(String auth, int year, String eu) throws RemoteException {
+        return (FinWBSTitoli118Result[]) invoke("getTitoli118", FinWBSTitoli118Result[].class, new Object[] {auth, new Integer(year), eu});
     }
 
-    public FinWBSMacroaggregati118Result[] getMacroaggregati118(String eu, int year) throws RemoteException {
-        return (FinWBSMacroaggregati118Result[]) invoke("getMacroaggregati118", FinWBSMacroaggregati118Result[].class, new Object[] {eu, new Integer(year)});
+    public FinWBSMacroaggregati118Result[] getMacroaggregati118(String auth, int year) throws RemoteException {
+        return (FinWBSMacroaggregati118Result[]) invoke("getMacroaggregati118", FinWBSMacroaggregati118Result[].class, new Object[] {auth, new Integer(year)});
     }
 
-    public FinWBSTipologie118Result[] getTipologie118(String eu, int year) throws RemoteException {
-        return (FinWBSTipologie118Result[]) invoke("getTipologie118", FinWBSTipologie118Result[].class, new Object[] {eu, new Integer(year)});
+    public FinWBSTipologie118Result[] getTipologie118(String auth, int year) throws RemoteException {
+        return (FinWBSTipologie118Result[]) invoke("getTipologie118", FinWBSTipologie118Result[].class, new Object[] {auth, new Integer(year)});
     }
 
-    public FinWBSCategorie118Result[] getCategorie118(String eu, int year) throws RemoteException {
-        return (FinWBSCategorie118Result[]) invoke("getCategorie118", FinWBSCategorie118Result[].class, new Object[] {eu, new Integer(year)});
+    public FinWBSCategorie118Result[] getCategorie118(String auth, int year) throws RemoteException {
+        return (FinWBSCategorie118Result[]) invoke("getCategorie118", FinWBSCategorie118Result[].class, new Object[] {auth, new Integer(year)});
     }
 
-    public FinWBSBilancioResult[] getBilancioDPR118(String eu, int year, int missioni118) throws RemoteException {
-        return (FinWBSBilancioResult[]) invoke("getBilancioDPR118", FinWBSBilancioResult[].class, new Object[] {eu, new Integer(year), new Integer(missioni118)});
+    public FinWBSBilancioResult[] getBilancioDPR118(String auth, int year, int annoRif) throws RemoteException {
+        return (FinWBSBilancioResult[]) invoke("getBilancioDPR118", FinWBSBilancioResult[].class, new Object[] {auth, new Integer(year), new Integer(annoRif)});
     }
 
-    public FinWBSBilancioPegResult[] getBilancioDPR118Peg(String eu, int year, int flags) throws RemoteException {
-        return (FinWBSBilancioPegResult[]) invoke("getBilancioDPR118Peg", FinWBSBilancioPegResult[].class, new Object[] {eu, new Integer(year), new Integer(flags)});
+    public FinWBSBilancioPegResult[] getBilancioDPR118Peg(String auth, int year, int flags) throws RemoteException {
+        return (FinWBSBilancioPegResult[]) invoke("getBilancioDPR118Peg", FinWBSBilancioPegResult[].class, new Object[] {auth, new Integer(year), new Integer(flags)});
     }
 
-    public double getAvanzoPrevisto(String eu, int anno) throws RemoteException {
-        return ((Double) invoke("getAvanzoPrevisto", double.class, new Object[] {eu, new Integer(anno)})).doubleValue();
+    public double getAvanzoPrevisto(String auth, int anno) throws RemoteException {
+        return ((Double) invoke("getAvanzoPrevisto", double.class, new Object[] {auth, new Integer(anno)})).doubleValue();
     }
 
-    public double getDisavanzoPrevisto(String eu, int anno) throws RemoteException {
-        return ((Double) invoke("getDisavanzoPrevisto", double.class, new Object[] {eu, new Integer(anno)})).doubleValue();
+    public double getDisavanzoPrevisto(String auth, int anno) throws RemoteException {
+        return ((Double) invoke("getDisavanzoPrevisto", double.class, new Object[] {auth, new Integer(anno)})).doubleValue();
     }
 
-    public FinWBSProgrammi118Result[] getProgrammiMissione118(String eu, int year, int missioneId) throws RemoteException {
-        return (FinWBSProgrammi118Result[]) invoke("getProgrammiMissione118", FinWBSProgrammi118Result[].class, new Object[] {eu, new Integer(year), new Integer(missioneId)});
+    public FinWBSProgrammi118Result[] getProgrammiMissione118(String auth, int year, int missioneId) throws RemoteException {
+        return (FinWBSProgrammi118Result[]) invoke("getProgrammiMissione118", FinWBSProgrammi118Result[].class, new Object[] {auth, new Integer(year), new Integer(missioneId)});
     }
 
-    public FinWBSMacroaggregati118Result[] getMacroaggregatiTitolo118(String eu, int year, int titoloId) throws RemoteException {
-        return (FinWBSMacroaggregati118Result[]) invoke("getMacroaggregatiTitolo118", FinWBSMacroaggregati118Result[].class, new Object[] {eu, new Integer(year), new Integer(titoloId)});
+    public FinWBSMacroaggregati118Result[] getMacroaggregatiTitolo118(String auth, int year, int titoloId) throws RemoteException {
+        return (FinWBSMacroaggregati118Result[]) invoke("getMacroaggregatiTitolo118", FinWBSMacroaggregati118Result[].class, new Object[] {auth, new Integer(year), new Integer(titoloId)});
     }
 }
