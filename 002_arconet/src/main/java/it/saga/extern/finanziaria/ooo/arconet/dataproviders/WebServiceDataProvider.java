@@ -125,11 +125,8 @@ public class WebServiceDataProvider extends DataProvider implements
      */
     @Override
     public VoceBilancio[] getVociBilancio(int anno) throws DataQueryException {
-
-        int annoRif = year;
-        
         try {
-            FinWBSBilancioResult[] serviceResult = service.getBilancio(getAuthString(), anno, annoRif);
+            FinWBSBilancioResult[] serviceResult = service.getBilancio(getAuthString(), anno, year);
             VoceBilancio[] finalResult = new VoceBilancio[serviceResult.length];
             for (int i = 0; i < serviceResult.length; i++) {
                 finalResult[i] = new VoceBilancio();
@@ -655,11 +652,8 @@ public class WebServiceDataProvider extends DataProvider implements
 
     @Override
     public VoceBilancio[] getVociBilancioDPR118(int anno) throws DataQueryException {
-
-        int annoRif = year;
-        
         try {
-            FinWBSBilancioResult[] serviceResult = service.getBilancioDPR118(getAuthString(), anno, annoRif);
+            FinWBSBilancioResult[] serviceResult = service.getBilancioDPR118(getAuthString(), anno, year);
             VoceBilancio[] finalResult = new VoceBilancio[serviceResult.length];
             for (int i = 0; i < serviceResult.length; i++) {
                 finalResult[i] = new VoceBilancio();
