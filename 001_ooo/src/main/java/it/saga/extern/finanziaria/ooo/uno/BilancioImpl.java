@@ -27,19 +27,19 @@ public final class BilancioImpl extends WeakBase implements XBilancio {
 	/**
 	 * Costruttore con esplicitazione del contesto
 	 * @param context XComponentContext
-	 * @param imp Bilancio
+	 * @param bilancio Bilancio
 	 */
-	public BilancioImpl(XComponentContext context, Bilancio imp) {
+	public BilancioImpl(XComponentContext context, Bilancio bilancio) {
 		m_xContext = context;
-		this.bilancio = imp;
+		this.bilancio = bilancio;
 	}
 	
 	/**
 	 * Imposta il bilancio
-	 * @param cert Bilancio
+	 * @param bilancio Bilancio
 	 */
-	public void setBilancio(Bilancio cert) {
-		this.bilancio = cert;
+	public void setBilancio(Bilancio bilancio) {
+		this.bilancio = bilancio;
 	}
 
 	public XVoceBilancio getSumBilancio(String eu, int titolo,

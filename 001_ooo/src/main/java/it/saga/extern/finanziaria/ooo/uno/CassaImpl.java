@@ -27,19 +27,19 @@ public final class CassaImpl extends WeakBase implements XCassa {
 	/**
 	 * Costruttore con esplicitazione del contesto
 	 * @param context XComponentContext
-	 * @param cas Cassa
+	 * @param cassa Cassa
 	 */
-	public CassaImpl(XComponentContext context, Cassa cas) {
+	public CassaImpl(XComponentContext context, Cassa cassa) {
 		m_xContext = context;
-		this.cassa = cas;
+		this.cassa = cassa;
 	}
 	
 	/**
 	 * Imposta la cassa
-	 * @param cert Cassa
+	 * @param cassa Cassa
 	 */
-	public void setCassa(Cassa cert) {
-		this.cassa = cert;
+	public void setCassa(Cassa cassa) {
+		this.cassa = cassa;
 	}
 
 	public OrdinativoImpl getSumCassa(String eu, int titolo,

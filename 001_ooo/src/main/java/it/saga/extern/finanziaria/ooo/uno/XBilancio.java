@@ -12,7 +12,7 @@ public interface XBilancio  extends com.sun.star.uno.XInterface {
             new com.sun.star.lib.uno.typeinfo.MethodTypeInfo("getSumTitoloUscite", 6, 0)
     };
 
-    XVoceBilancio getSumBilancio(String eu, int anno, int titolo, int funzione, int servizio, int intervento, int categoria, int risorsa, int progetto);
+    XVoceBilancio getSumBilancio(String eu, int titolo, int categoria, int funzione, int servizio, int intervento, int idProgramma, int idProgetto, int flags);
     
     XVoceBilancio getSumEntrate();
     XVoceBilancio getSumTitoloEntrate(int titolo);

@@ -33,32 +33,32 @@ public interface XDataSource  extends com.sun.star.uno.XInterface
             new com.sun.star.lib.uno.typeinfo.MethodTypeInfo("getIndServDiversi", 25, 0)            
     };
 
-    public void setSource(int anno, String source) throws com.sun.star.uno.Exception;
+    public void setSource(int sourceType, String configurationString) throws com.sun.star.uno.Exception;
     
     public int getYear(); 
     
     public String getCustomerDes() throws com.sun.star.uno.Exception;
     public String getCustomerProv() throws com.sun.star.uno.Exception;
     
-    public XBilancio getBilancio(int tipo) throws com.sun.star.uno.Exception;
-    public XCassa getCassa(int tipo) throws com.sun.star.uno.Exception;
-    public XArray getProgrammi(int tipo) throws com.sun.star.uno.Exception;
+    public XBilancio getBilancio(int anno) throws com.sun.star.uno.Exception;
+    public XCassa getCassa(int anno) throws com.sun.star.uno.Exception;
+    public XArray getProgrammi(int anno) throws com.sun.star.uno.Exception;
     
-    public String getDocument(String eu, int anno) throws com.sun.star.uno.Exception ;
+    public String getDocument(String functionName, int year) throws com.sun.star.uno.Exception ;
  
-    public long getPopulation(long anno) throws com.sun.star.uno.Exception;
-    public int getMalePopulation(long anno) throws com.sun.star.uno.Exception;
-    public int getFemalePopulation(long anno) throws com.sun.star.uno.Exception;
-    public int getFamilies(long anno) throws com.sun.star.uno.Exception;
-    public int getCohabitations(long anno) throws com.sun.star.uno.Exception;
+    public long getPopulation(long date) throws com.sun.star.uno.Exception;
+    public int getMalePopulation(long date) throws com.sun.star.uno.Exception;
+    public int getFemalePopulation(long date) throws com.sun.star.uno.Exception;
+    public int getFamilies(long date) throws com.sun.star.uno.Exception;
+    public int getCohabitations(long date) throws com.sun.star.uno.Exception;
     public int getImmigrations(int anno) throws com.sun.star.uno.Exception;
     public int getEmigrations(int anno) throws com.sun.star.uno.Exception;
     public int getBirths(int anno) throws com.sun.star.uno.Exception;
     public int getDeaths(int anno) throws com.sun.star.uno.Exception;
-    public XArray getPeopleByAge(long anno) throws com.sun.star.uno.Exception;
-    public XArray getMalesByAge(long anno) throws com.sun.star.uno.Exception;
-    public XArray getFemalesByAge(long anno) throws com.sun.star.uno.Exception;
-    public XArray getFamiliesByMembers(long anno) throws com.sun.star.uno.Exception;
+    public XArray getPeopleByAge(long date) throws com.sun.star.uno.Exception;
+    public XArray getMalesByAge(long date) throws com.sun.star.uno.Exception;
+    public XArray getFemalesByAge(long date) throws com.sun.star.uno.Exception;
+    public XArray getFamiliesByMembers(long date) throws com.sun.star.uno.Exception;
     
     public XArray getIndEntrata(int anno) throws com.sun.star.uno.Exception;
     public XArray getIndFinanziariEconomici(int anno) throws com.sun.star.uno.Exception;
