@@ -9,7 +9,7 @@ public interface XWaitDialogService extends com.sun.star.uno.XInterface
         new com.sun.star.lib.uno.typeinfo.MethodTypeInfo("hide",2,0)
     };
 
-    public void init(Object frame);
+    public void init(Object document);
     
     public void show(String message);
     

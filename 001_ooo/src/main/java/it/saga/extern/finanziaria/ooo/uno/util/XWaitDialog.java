@@ -7,7 +7,7 @@ import com.sun.star.uno.XInterface;
 public interface XWaitDialog extends XInterface
 {
 // Methods
-  void init( /*IN*/java.lang.Object controller ) ;
+  void init( /*IN*/java.lang.Object document ) ;
   void show( /*IN*/java.lang.String msg ) ;
   void hide() ;
 
