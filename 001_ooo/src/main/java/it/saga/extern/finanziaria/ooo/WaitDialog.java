@@ -62,7 +62,7 @@ public class WaitDialog extends JFrame
 	 */
 	public static void init(Object doc)
 	{
-		XModel model = (XModel) UnoRuntime.queryInterface(XModel.class, doc);
+		XModel model = UnoRuntime.queryInterface(XModel.class, doc);
 		XController controller = model.getCurrentController();
 		XFrame frame = controller.getFrame();
 		XWindow window = frame.getContainerWindow();
