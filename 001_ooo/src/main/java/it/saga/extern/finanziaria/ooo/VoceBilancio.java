@@ -11,7 +11,7 @@ public class VoceBilancio
 	// Le flags vengono conservate in un intero trattato come bitfields. Per impostare una flag
 	// basta fare un OR tra il valore della costante ad essa associata e l'intero della voce. 
 	// -------------------------------------------------------------------------------------------------
-	public static final int ONERI_ORBANIZZAZIONE 		= 0x0001;		// indica che la voce deve essere conteggiata tra gli Oneri di Urbanizzazione
+	public static final int ONERI_URBANIZZAZIONE 		= 0x0001;		// indica che la voce deve essere conteggiata tra gli Oneri di Urbanizzazione
 	public static final int FUNZIONI_DELEGATE			= 0x0002;		// indica che la voce deve essere conteggiata tra le Funzioni Delegate
 	public static final int UTILIZZO_CONTRIBUTI			= 0x0004;		// indica che la voce deve essere conteggiata tra gli Utilizzo Contributi
 	public static final int AVANZO						= 0x0008;		// indica che la voce è relativa all'avanzo di amministrazione
@@ -109,8 +109,8 @@ public class VoceBilancio
 	public void setAvanzoAmm(boolean avanzo) 			{ if(avanzo) flags |= AVANZO; else flags &= ~AVANZO; }
 	public boolean isDisavanzoAmm() 					{ if((flags & DISAVANZO) == DISAVANZO) return true; else return false;}
 	public void setDisavanzoAmm(boolean disavanzo) 		{ if(disavanzo) flags |= DISAVANZO; else flags &= ~DISAVANZO; }
-	public boolean isOneriUrbanizzazione()				{ if((flags & ONERI_ORBANIZZAZIONE) == ONERI_ORBANIZZAZIONE) return true; else return false;}
-	public void setOneriUrbanizzazione(boolean oneri) 	{ if(oneri) flags |= ONERI_ORBANIZZAZIONE; else flags &= ~ONERI_ORBANIZZAZIONE; }	
+	public boolean isOneriUrbanizzazione()				{ if((flags & ONERI_URBANIZZAZIONE) == ONERI_URBANIZZAZIONE) return true; else return false;}
+	public void setOneriUrbanizzazione(boolean oneri) 	{ if(oneri) flags |= ONERI_URBANIZZAZIONE; else flags &= ~ONERI_URBANIZZAZIONE; }	
 	public boolean isAddizionaleIrpef() 				{ if((flags & ADDIZIONALE_IRPEF) == ADDIZIONALE_IRPEF) return true; else return false;}
 	public void setAddizionaleIrpef(boolean ai) 		{ if(ai) flags |= ADDIZIONALE_IRPEF; else flags &= ~ADDIZIONALE_IRPEF; }	
 	public boolean isAmmortamento() 					{ if((flags & AMMORTAMENTO_BENI) == AMMORTAMENTO_BENI) return true; else return false;}
