@@ -70,140 +70,140 @@ public class FinWBSGatewaySoapBindingStub extends org.apache.axis.client.Stub im
         return JavaUtils.convert(result, returnClass);
     }
 
-    public double getDisavanzo(String sid, int year, int entityID) throws RemoteException {
-        return ((Double) invoke("getDisavanzo", double.class, new Object[] {sid, new Integer(year), new Integer(entityID)})).doubleValue();
+    public double getDisavanzo(String auth, int year, int annoRiferimento) throws RemoteException {
+        return ((Double) invoke("getDisavanzo", double.class, new Object[] {auth, new Integer(year), new Integer(annoRiferimento)})).doubleValue();
     }
 
-    public String getDocument(String sid, String documentID, int year) throws RemoteException {
-        return (String) invoke("getDocument", String.class, new Object[] {sid, documentID, new Integer(year)});
+    public String getDocument(String auth, String documentID, int year) throws RemoteException {
+        return (String) invoke("getDocument", String.class, new Object[] {auth, documentID, new Integer(year)});
     }
 
-    public FinWBSProgrammiResult[] getProgrammi(String sid, int year) throws RemoteException {
-        return (FinWBSProgrammiResult[]) invoke("getProgrammi", FinWBSProgrammiResult[].class, new Object[] {sid, new Integer(year)});
+    public FinWBSProgrammiResult[] getProgrammi(String auth, int year) throws RemoteException {
+        return (FinWBSProgrammiResult[]) invoke("getProgrammi", FinWBSProgrammiResult[].class, new Object[] {auth, new Integer(year)});
     }
 
-    public FinWBSProgettiResult[] getProgetti(String sid, int year, int entityID) throws RemoteException {
-        return (FinWBSProgettiResult[]) invoke("getProgetti", FinWBSProgettiResult[].class, new Object[] {sid, new Integer(year), new Integer(entityID)});
+    public FinWBSProgettiResult[] getProgetti(String auth, int year, int idProgramma) throws RemoteException {
+        return (FinWBSProgettiResult[]) invoke("getProgetti", FinWBSProgettiResult[].class, new Object[] {auth, new Integer(year), new Integer(idProgramma)});
     }
 
-    public FinWBSPegResult[] getPeg(String sid, FinWBSPegRequest filter) throws RemoteException {
-        return (FinWBSPegResult[]) invoke("getPeg", FinWBSPegResult[].class, new Object[] {sid, filter});
+    public FinWBSPegResult[] getPeg(String auth, FinWBSPegRequest filter) throws RemoteException {
+        return (FinWBSPegResult[]) invoke("getPeg", FinWBSPegResult[].class, new Object[] {auth, filter});
     }
 
-    public FinWBSCentriCostoResult[] getCentriCosto(String sid) throws RemoteException {
-        return (FinWBSCentriCostoResult[]) invoke("getCentriCosto", FinWBSCentriCostoResult[].class, new Object[] {sid});
+    public FinWBSCentriCostoResult[] getCentriCosto(String auth) throws RemoteException {
+        return (FinWBSCentriCostoResult[]) invoke("getCentriCosto", FinWBSCentriCostoResult[].class, new Object[] {auth});
     }
 
-    public FinWBSPianoContiResult[] getPianoConti(String sid) throws RemoteException {
-        return (FinWBSPianoContiResult[]) invoke("getPianoConti", FinWBSPianoContiResult[].class, new Object[] {sid});
+    public FinWBSPianoContiResult[] getPianoConti(String auth) throws RemoteException {
+        return (FinWBSPianoContiResult[]) invoke("getPianoConti", FinWBSPianoContiResult[].class, new Object[] {auth});
     }
 
-    public FinWBSResponsabiliResult[] getResponsabili(String sid) throws RemoteException {
-        return (FinWBSResponsabiliResult[]) invoke("getResponsabili", FinWBSResponsabiliResult[].class, new Object[] {sid});
+    public FinWBSResponsabiliResult[] getResponsabili(String auth) throws RemoteException {
+        return (FinWBSResponsabiliResult[]) invoke("getResponsabili", FinWBSResponsabiliResult[].class, new Object[] {auth});
     }
 
-    public FinWBSImpegniResult[] getImpegni(String sid, FinWBSImpegniRequest filter) throws RemoteException {
-        return (FinWBSImpegniResult[]) invoke("getImpegni", FinWBSImpegniResult[].class, new Object[] {sid, filter});
+    public FinWBSImpegniResult[] getImpegni(String auth, FinWBSImpegniRequest filter) throws RemoteException {
+        return (FinWBSImpegniResult[]) invoke("getImpegni", FinWBSImpegniResult[].class, new Object[] {auth, filter});
     }
 
-    public long getPopulation(String sid, java.util.Calendar day) throws RemoteException {
-        return ((Long) invoke("getPopulation", long.class, new Object[] {sid, day})).longValue();
+    public long getPopulation(String auth, java.util.Calendar day) throws RemoteException {
+        return ((Long) invoke("getPopulation", long.class, new Object[] {auth, day})).longValue();
     }
 
-    public int getMalePopulation(String sid, java.util.Calendar day) throws RemoteException {
-        return ((Integer) invoke("getMalePopulation", int.class, new Object[] {sid, day})).intValue();
+    public int getMalePopulation(String auth, java.util.Calendar day) throws RemoteException {
+        return ((Integer) invoke("getMalePopulation", int.class, new Object[] {auth, day})).intValue();
     }
 
-    public int getFemalePopulation(String sid, java.util.Calendar day) throws RemoteException {
-        return ((Integer) invoke("getFemalePopulation", int.class, new Object[] {sid, day})).intValue();
+    public int getFemalePopulation(String auth, java.util.Calendar day) throws RemoteException {
+        return ((Integer) invoke("getFemalePopulation", int.class, new Object[] {auth, day})).intValue();
     }
 
-    public int getFamilies(String sid, java.util.Calendar day) throws RemoteException {
-        return ((Integer) invoke("getFamilies", int.class, new Object[] {sid, day})).intValue();
+    public int getFamilies(String auth, java.util.Calendar day) throws RemoteException {
+        return ((Integer) invoke("getFamilies", int.class, new Object[] {auth, day})).intValue();
     }
 
-    public int getCohabitations(String sid, java.util.Calendar day) throws RemoteException {
-        return ((Integer) invoke("getCohabitations", int.class, new Object[] {sid, day})).intValue();
+    public int getCohabitations(String auth, java.util.Calendar day) throws RemoteException {
+        return ((Integer) invoke("getCohabitations", int.class, new Object[] {auth, day})).intValue();
     }
 
-    public int getImmigrations(String sid, int year) throws RemoteException {
-        return ((Integer) invoke("getImmigrations", int.class, new Object[] {sid, new Integer(year)})).intValue();
+    public int getImmigrations(String auth, int year) throws RemoteException {
+        return ((Integer) invoke("getImmigrations", int.class, new Object[] {auth, new Integer(year)})).intValue();
     }
 
-    public int getEmigrations(String sid, int year) throws RemoteException {
-        return ((Integer) invoke("getEmigrations", int.class, new Object[] {sid, new Integer(year)})).intValue();
+    public int getEmigrations(String auth, int year) throws RemoteException {
+        return ((Integer) invoke("getEmigrations", int.class, new Object[] {auth, new Integer(year)})).intValue();
     }
 
-    public int getDeaths(String sid, int year) throws RemoteException {
-        return ((Integer) invoke("getDeaths", int.class, new Object[] {sid, new Integer(year)})).intValue();
+    public int getDeaths(String auth, int year) throws RemoteException {
+        return ((Integer) invoke("getDeaths", int.class, new Object[] {auth, new Integer(year)})).intValue();
     }
 
-    public int getBirths(String sid, int year) throws RemoteException {
-        return ((Integer) invoke("getBirths", int.class, new Object[] {sid, new Integer(year)})).intValue();
+    public int getBirths(String auth, int year) throws RemoteException {
+        return ((Integer) invoke("getBirths", int.class, new Object[] {auth, new Integer(year)})).intValue();
     }
 
-    public int[] getPeopleByAge(String sid, java.util.Calendar day) throws RemoteException {
-        return (int[]) invoke("getPeopleByAge", int[].class, new Object[] {sid, day});
+    public int[] getPeopleByAge(String auth, java.util.Calendar day) throws RemoteException {
+        return (int[]) invoke("getPeopleByAge", int[].class, new Object[] {auth, day});
     }
 
-    public int[] getFemalesByAge(String sid, java.util.Calendar day) throws RemoteException {
-        return (int[]) invoke("getFemalesByAge", int[].class, new Object[] {sid, day});
+    public int[] getFemalesByAge(String auth, java.util.Calendar day) throws RemoteException {
+        return (int[]) invoke("getFemalesByAge", int[].class, new Object[] {auth, day});
     }
 
-    public int[] getMalesByAge(String sid, java.util.Calendar day) throws RemoteException {
-        return (int[]) invoke("getMalesByAge", int[].class, new Object[] {sid, day});
+    public int[] getMalesByAge(String auth, java.util.Calendar day) throws RemoteException {
+        return (int[]) invoke("getMalesByAge", int[].class, new Object[] {auth, day});
     }
 
-    public int[] getFamiliesByMembers(String sid, java.util.Calendar day) throws RemoteException {
-        return (int[]) invoke("getFamiliesByMembers", int[].class, new Object[] {sid, day});
+    public int[] getFamiliesByMembers(String auth, java.util.Calendar day) throws RemoteException {
+        return (int[]) invoke("getFamiliesByMembers", int[].class, new Object[] {auth, day});
     }
 
-    public FinWBSIndicatoreRow[] getIndEntrata(String sid, int year) throws RemoteException {
-        return (FinWBSIndicatoreRow[]) invoke("getIndEntrata", FinWBSIndicatoreRow[].class, new Object[] {sid, new Integer(year)});
+    public FinWBSIndicatoreRow[] getIndEntrata(String auth, int year) throws RemoteException {
+        return (FinWBSIndicatoreRow[]) invoke("getIndEntrata", FinWBSIndicatoreRow[].class, new Object[] {auth, new Integer(year)});
     }
 
-    public FinWBSIndicatoreRow[] getIndFinanziariEconomici(String sid, int year) throws RemoteException {
-        return (FinWBSIndicatoreRow[]) invoke("getIndFinanziariEconomici", FinWBSIndicatoreRow[].class, new Object[] {sid, new Integer(year)});
+    public FinWBSIndicatoreRow[] getIndFinanziariEconomici(String auth, int year) throws RemoteException {
+        return (FinWBSIndicatoreRow[]) invoke("getIndFinanziariEconomici", FinWBSIndicatoreRow[].class, new Object[] {auth, new Integer(year)});
     }
 
-    public FinWBSIndicatoreRow[] getIndServiziIndispensabili(String sid, int year) throws RemoteException {
-        return (FinWBSIndicatoreRow[]) invoke("getIndServiziIndispensabili", FinWBSIndicatoreRow[].class, new Object[] {sid, new Integer(year)});
+    public FinWBSIndicatoreRow[] getIndServiziIndispensabili(String auth, int year) throws RemoteException {
+        return (FinWBSIndicatoreRow[]) invoke("getIndServiziIndispensabili", FinWBSIndicatoreRow[].class, new Object[] {auth, new Integer(year)});
     }
 
-    public FinWBSIndicatoreRow[] getIndSDI(String sid, int year) throws RemoteException {
-        return (FinWBSIndicatoreRow[]) invoke("getIndSDI", FinWBSIndicatoreRow[].class, new Object[] {sid, new Integer(year)});
+    public FinWBSIndicatoreRow[] getIndSDI(String auth, int year) throws RemoteException {
+        return (FinWBSIndicatoreRow[]) invoke("getIndSDI", FinWBSIndicatoreRow[].class, new Object[] {auth, new Integer(year)});
     }
 
-    public FinWBSIndicatoreRow[] getIndServDiversi(String sid, int year) throws RemoteException {
-        return (FinWBSIndicatoreRow[]) invoke("getIndServDiversi", FinWBSIndicatoreRow[].class, new Object[] {sid, new Integer(year)});
+    public FinWBSIndicatoreRow[] getIndServDiversi(String auth, int year) throws RemoteException {
+        return (FinWBSIndicatoreRow[]) invoke("getIndServDiversi", FinWBSIndicatoreRow[].class, new Object[] {auth, new Integer(year)});
     }
 
-    public String getCustomerDes(String sid) throws RemoteException {
-        return (String) invoke("getCustomerDes", String.class, new Object[] {sid});
+    public String getCustomerDes(String auth) throws RemoteException {
+        return (String) invoke("getCustomerDes", String.class, new Object[] {auth});
     }
 
-    public String getCustomerProv(String sid) throws RemoteException {
-        return (String) invoke("getCustomerProv", String.class, new Object[] {sid});
+    public String getCustomerProv(String auth) throws RemoteException {
+        return (String) invoke("getCustomerProv", String.class, new Object[] {auth});
     }
 
-    public FinWBSBilancioPegResult[] getBilancioPeg(String sid, int annoBilancio, int step) throws RemoteException {
-        return (FinWBSBilancioPegResult[]) invoke("getBilancioPeg", FinWBSBilancioPegResult[].class, new Object[] {sid, new Integer(annoBilancio), new Integer(step)});
+    public FinWBSBilancioPegResult[] getBilancioPeg(String auth, int annoBilancio, int step) throws RemoteException {
+        return (FinWBSBilancioPegResult[]) invoke("getBilancioPeg", FinWBSBilancioPegResult[].class, new Object[] {auth, new Integer(annoBilancio), new Integer(step)});
     }
 
-    public FinWBSOrdinativiResult[] getOrdinativi(String sid, int year) throws RemoteException {
-        return (FinWBSOrdinativiResult[]) invoke("getOrdinativi", FinWBSOrdinativiResult[].class, new Object[] {sid, new Integer(year)});
+    public FinWBSOrdinativiResult[] getOrdinativi(String auth, int year) throws RemoteException {
+        return (FinWBSOrdinativiResult[]) invoke("getOrdinativi", FinWBSOrdinativiResult[].class, new Object[] {auth, new Integer(year)});
     }
 
-    public double getAvanzo(String sid, int year, int entityID) throws RemoteException {
-        return ((Double) invoke("getAvanzo", double.class, new Object[] {sid, new Integer(year), new Integer(entityID)})).doubleValue();
+    public double getAvanzo(String auth, int year, int annoRiferimento) throws RemoteException {
+        return ((Double) invoke("getAvanzo", double.class, new Object[] {auth, new Integer(year), new Integer(annoRiferimento)})).doubleValue();
     }
 
-    public FinWBSBilancioResult[] getBilancio(String sid, int year, int entityID) throws RemoteException {
-        return (FinWBSBilancioResult[]) invoke("getBilancio", FinWBSBilancioResult[].class, new Object[] {sid, new Integer(year), new Integer(entityID)});
+    public FinWBSBilancioResult[] getBilancio(String auth, int year, int annoRif) throws RemoteException {
+        return (FinWBSBilancioResult[]) invoke("getBilancio", FinWBSBilancioResult[].class, new Object[] {auth, new Integer(year), new Integer(annoRif)});
     }
 
-    public double getFondoInizialeCassa(String sid, int year) throws RemoteException {
-        return ((Double) invoke("getFondoInizialeCassa", double.class, new Object[] {sid, new Integer(year)})).doubleValue();
+    public double getFondoInizialeCassa(String auth, int year) throws RemoteException {
+        return ((Double) invoke("getFondoInizialeCassa", double.class, new Object[] {auth, new Integer(year)})).doubleValue();
     }
 
     public boolean checkActivation(String sid, String activation, int requiredProduct) throws RemoteException {
