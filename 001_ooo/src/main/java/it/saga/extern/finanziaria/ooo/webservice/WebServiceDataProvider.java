@@ -96,11 +96,9 @@ public class WebServiceDataProvider extends DataProvider implements
 	 */
 	@Override
 	public VoceBilancio[] getVociBilancio(int anno) throws DataQueryException {
-		// anno di riferimento
-		int annoRif = this.year;
 		try {
 			FinWBSBilancioResult[] serviceResult = this.service.getBilancio(
-					this.getAuthString(), anno, annoRif);
+					this.getAuthString(), anno, this.year);
 			VoceBilancio[] finalResult = new VoceBilancio[serviceResult.length];
 			for (int i = 0; i < serviceResult.length; i++) {
 				finalResult[i] = new VoceBilancio();
