@@ -103,8 +103,7 @@ public class Source
 		if(provider == null) return null;
 		
 		Cassa rc = null;
-		Ordinativo[] mandati = null,
-					reversali = null;
+		Ordinativo[] mandati = null;
 		
 		// estrai eventuali mandati
 		if(provider instanceof OrdinativiProvider) 
