@@ -25,7 +25,7 @@ public class VoceBilancio
 	public static final int ANTICIPAZIONI				= 0x0800;		// indica che la voce è relativa alla categoria Anticipazioni
 	public static final int ENTRATE_UNA_TANTUM			= 0x1000;		// indica che la voce è relativa alla categoria Entrate Una Tantum
 
-	private String eu = null;									// elemento unitario da cui la voce è stata ricavat
+	private String eu = null;									// entrata (E) o uscita (U)
 	private int anno  = 0;										// anno a cui la voce si riferisce
 	private int idProgramma = 0;								// ID del programma relativo alla voce 
 	private int idProgetto = 0;									// ID del progetto relativo alla voce
